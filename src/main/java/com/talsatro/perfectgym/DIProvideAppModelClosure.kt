@@ -1,0 +1,6 @@
+package com.talsatro.perfectgym
+
+internal object DIProvideAppModelClosure : () -> PGAppModelImpl {
+    override fun invoke(): PGAppModelImpl =
+            DI.realAppModel
+}

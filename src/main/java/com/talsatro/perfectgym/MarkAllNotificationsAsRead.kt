@@ -1,0 +1,14 @@
+package com.talsatro.perfectgym
+
+import com.talsatro.perfectgym.db.PerfectGymDb
+import io.reactivex.Completable
+
+class MarkAllNotificationsAsRead(
+        private val db: PerfectGymDb
+) : () -> Completable {
+
+    override fun invoke(): Completable {
+        return db.markAllNotificationsAsRead()
+    }
+
+}

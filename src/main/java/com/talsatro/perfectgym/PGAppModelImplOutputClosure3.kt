@@ -1,0 +1,8 @@
+package com.talsatro.perfectgym
+
+import com.talsatro.perfectgym.db.PerfectGymDb
+
+import io.reactivex.Completable
+
+internal class PGAppModelImplOutputClosure3(db: PerfectGymDb) : () -> Completable
+by db::clearAllDeletedData

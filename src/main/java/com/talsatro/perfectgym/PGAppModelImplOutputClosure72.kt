@@ -1,0 +1,7 @@
+package com.talsatro.perfectgym
+
+import com.talsatro.perfectgym.api.PerfectGymApi
+import com.talsatro.perfectgym.data.EmptyResponse
+import io.reactivex.Single
+
+internal class PGAppModelImplOutputClosure72(private val api: PerfectGymApi) : Function2<String, Long, Single<EmptyResponse>> by api::removeClubFromFavourites

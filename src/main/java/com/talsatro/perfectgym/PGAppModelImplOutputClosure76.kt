@@ -1,0 +1,9 @@
+package com.talsatro.perfectgym
+
+import com.talsatro.perfectgym.api.PerfectGymApi
+import com.talsatro.perfectgym.data.EmptyResponse
+import io.reactivex.Single
+
+internal class PGAppModelImplOutputClosure76(
+    private val api: PerfectGymApi
+) : Function2<String, Long, Single<EmptyResponse>> by api::removeClassesTypeFromFavourites

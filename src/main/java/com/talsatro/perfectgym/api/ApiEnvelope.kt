@@ -1,0 +1,6 @@
+package com.talsatro.perfectgym.api
+
+data class ApiEnvelope<T>(
+    val data: T? = null,
+    val errors: List<ApiError>? = null,
+)

@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.api
+
+data class ApiErrors(val errors: List<ApiError>?)

@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.api
+
+data class ApiJoinCompetitionResponse(val competitionJoinId: Long)

@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.appresult
+
+interface CallFailure : CallResult, Failure {
+    val code: String?
+}

@@ -1,0 +1,7 @@
+package com.talsatro.perfectgym.appresult
+
+interface Failure : Result {
+    val message: String?
+    val throwable: Throwable?
+    val isNotifiable: Boolean
+}

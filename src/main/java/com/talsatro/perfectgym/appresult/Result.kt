@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.appresult
+
+interface Result

@@ -1,0 +1,10 @@
+package com.talsatro.perfectgym.available
+
+interface CompanyUnavailable {
+
+    object State
+
+    sealed class Event {
+        object OkClicked : Event()
+    }
+}

@@ -1,0 +1,15 @@
+package com.talsatro.perfectgym.classes
+
+import com.talsatro.perfectgym.classes.list.ClassesListView
+import com.talsatro.perfectgym.widget.CalendarView
+
+fun Classes.State.toCalendarState() = CalendarView.State(
+    today = this.today,
+    daysWithClasses = this.daysWithClasses,
+    daysWithBookedClasses = this.daysWithBookedClasses
+)
+
+fun Classes.State.toListState() = ClassesListView.State(
+    today = this.today,
+    data = this.currentList
+)

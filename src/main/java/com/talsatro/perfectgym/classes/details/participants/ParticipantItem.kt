@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.classes.details.participants
+
+import com.talsatro.perfectgym.util.WithStableId
+
+internal sealed class ParticipantItem : WithStableId

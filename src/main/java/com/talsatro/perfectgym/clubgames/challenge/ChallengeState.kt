@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.clubgames.challenge
+
+enum class ChallengeState {
+    NOT_STARTED, IN_PROGRESS, ENDED
+}

@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.data
+
+data class AuthorizeResponse(val token: String?,
+                             val action: String? = null,
+                             val isEmailConfirmed: Boolean)

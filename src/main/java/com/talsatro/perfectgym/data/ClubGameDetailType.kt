@@ -1,0 +1,7 @@
+package com.talsatro.perfectgym.data
+
+enum class ClubGameDetailType {
+    DESCRIPTION,
+    PRIZES,
+    RULES
+}

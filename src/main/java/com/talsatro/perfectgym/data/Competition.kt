@@ -1,0 +1,20 @@
+package com.talsatro.perfectgym.data
+
+data class Competition(val id: Long,
+                       val name: String,
+                       val description: String?,
+                       val prizes: String,
+                       val prizePoints: Long,
+                       val regulations: String,
+                       val startDate: String,
+                       val endDate: String,
+                       val signUpDueDate: String,
+                       val targetActivityType: String,
+                       val targetDescription: String?,
+                       val participantsLimit: Int?,
+                       val competitionJoinId: Long?,
+                       val joinedTrackingServiceIconUrl: String?,
+                       val activityValue: Int?,
+                       val leaderboardPosition: Int?,
+                       val participantsCount: Int?,
+                       val type: String)

@@ -1,0 +1,20 @@
+package com.talsatro.perfectgym.data
+
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+@Entity(
+    tableName = "challenge_progress",
+    indices = [Index("challengeId")]
+)
+data class DbChallengeProgress(
+    @PrimaryKey(autoGenerate = false)
+    val id: Long,
+    val timestamp: Long,
+    val isDeleted: Boolean,
+    val challengeId: Long,
+    val activityValue: Int,
+    val completionPercentage: Int,
+    val completedInDays: Int?
+)

@@ -1,0 +1,19 @@
+package com.talsatro.perfectgym.data
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.talsatro.perfectgym.util.WithStableId
+
+@Entity(
+    tableName = "class_bookings"
+)
+data class DbClassBooking(
+    @PrimaryKey
+    override val id: Long,
+    val timestamp: Long,
+    val classesId: Long,
+    val isDeleted: Boolean,
+    val isStandby: Boolean,
+    val isCanceled: Boolean,
+    val standbyPosition: Int?
+) : WithStableId

@@ -1,0 +1,13 @@
+package com.talsatro.perfectgym.data
+
+import com.talsatro.perfectgym.util.WithStableId
+
+data class DbEquipment(
+    override val id: Long,
+    val timestamp: Long,
+    val isDeleted: Boolean,
+    val clubId: Long,
+    val companyId: Long,
+    val name: String,
+    val quantity: Int
+) : WithStableId

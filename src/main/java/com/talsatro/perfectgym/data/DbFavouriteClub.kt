@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.data
+
+data class DbFavouriteClub(val clubId: Long, val isDeleted: Boolean, val timestamp: Long)

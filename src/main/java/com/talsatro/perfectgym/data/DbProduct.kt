@@ -1,0 +1,15 @@
+package com.talsatro.perfectgym.data
+
+data class DbProduct(
+    val id: Long,
+    val timestamp: Long,
+    val isDeleted: Boolean,
+    val name: String,
+    val description: String?,
+    val type: String,
+    val active: String?,
+    val defaultPriceGross: ProductPrice,
+    val companyId: Long,
+    val isAvailable: Boolean,
+    val availableFor: ProductAvailability
+)

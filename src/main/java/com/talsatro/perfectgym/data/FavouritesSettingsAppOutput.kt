@@ -1,0 +1,7 @@
+package com.talsatro.perfectgym.data
+
+import io.reactivex.Observable
+
+data class FavouritesSettingsAppOutput(
+        val settingsS: Observable<DbFavouritesSettings>
+)

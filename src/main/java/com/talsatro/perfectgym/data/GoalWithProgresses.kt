@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.data
+
+data class GoalWithProgresses(val goal: Goal, val progresses: List<DbGoalProgress>)

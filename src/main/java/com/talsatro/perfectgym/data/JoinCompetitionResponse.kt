@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.data
+
+data class JoinCompetitionResponse(
+    val competitionJoinId: Long
+)

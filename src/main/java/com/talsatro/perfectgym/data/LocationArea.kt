@@ -1,0 +1,6 @@
+package com.talsatro.perfectgym.data
+
+data class LocationArea(
+    val southWest: Location,
+    val northEast: Location
+)

@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.data
+
+data class PeopleInClubCount(val clubId: Long, val peopleInClub: Int)

@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.data
+
+data class ProductPaymentPlan(val productId: Long, val paymentPlanId: Long)

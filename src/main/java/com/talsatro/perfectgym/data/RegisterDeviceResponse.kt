@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.data
+
+data class RegisterDeviceResponse(
+    val registrationId: String
+)

@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.data
+
+object RequestFirebaseToken : AppCommand()

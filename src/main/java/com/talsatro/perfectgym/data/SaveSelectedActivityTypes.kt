@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.data
+
+data class SaveSelectedActivityTypes(val selectedActivityTypes: List<String>?) : AppCommand()

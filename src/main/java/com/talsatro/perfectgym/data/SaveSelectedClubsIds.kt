@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.data
+
+data class SaveSelectedClubsIds(val selectedClubsIds: List<Long>?) : AppCommand()

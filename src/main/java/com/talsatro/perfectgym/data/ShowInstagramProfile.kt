@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.data
+
+data class ShowInstagramProfile(val url: String) : AppCommand()

@@ -1,0 +1,7 @@
+package com.talsatro.perfectgym.data
+
+data class TrackingServiceConnectionDetails(
+    val authMethod: String,
+    val authUrl: String,
+    val redirectUrl: String
+)

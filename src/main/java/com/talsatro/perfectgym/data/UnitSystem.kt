@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.data
+
+enum class UnitSystem {
+    METRIC, IMPERIAL
+}

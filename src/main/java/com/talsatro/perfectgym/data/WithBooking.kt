@@ -1,0 +1,6 @@
+package com.talsatro.perfectgym.data
+
+interface WithBooking {
+    val bookingId: Long?
+    val bookingIsStandby: Boolean?
+}

@@ -1,0 +1,8 @@
+package com.talsatro.perfectgym.data
+
+import org.threeten.bp.LocalDateTime
+
+interface WithLocalStartEndDateTime {
+    val startDateTime: LocalDateTime
+    val endDateTime: LocalDateTime
+}

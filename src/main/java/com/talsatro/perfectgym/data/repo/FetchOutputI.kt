@@ -1,0 +1,8 @@
+package com.talsatro.perfectgym.data.repo
+
+import io.reactivex.Observable
+
+interface FetchOutputI<out T : RepoTriggerI, out S> {
+    val streamS: Observable<S>
+    val isLoadingS: Observable<Boolean>
+}

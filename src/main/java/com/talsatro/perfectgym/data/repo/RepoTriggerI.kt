@@ -1,0 +1,7 @@
+package com.talsatro.perfectgym.data.repo
+
+import io.reactivex.Observable
+
+interface RepoTriggerI {
+	val triggerS: Observable<Unit>
+}

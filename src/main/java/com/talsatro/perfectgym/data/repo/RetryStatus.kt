@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.data.repo
+
+enum class RetryStatus { SUCCESS, FAILURE, RETRY_SUCCESS, RETRY_FAILURE }

@@ -1,0 +1,91 @@
+package com.talsatro.perfectgym.data.repo.fetchers
+
+import com.talsatro.perfectgym.api.PerfectGymApi
+import com.talsatro.perfectgym.appresult.FetchDataResult
+import com.talsatro.perfectgym.data.repo.CompanyDataI
+import com.talsatro.perfectgym.data.repo.mapFetchResultToUnit
+import com.talsatro.perfectgym.data.repo.fetchers.utils.challenges
+import com.talsatro.perfectgym.data.repo.fetchers.utils.challengeAttendances
+import com.talsatro.perfectgym.data.repo.fetchers.utils.challengeJoins
+import com.talsatro.perfectgym.data.repo.fetchers.utils.challengeParticipants
+import com.talsatro.perfectgym.data.repo.fetchers.utils.challengeProgresses
+import com.talsatro.perfectgym.data.repo.fetchers.utils.challengesTrackingServices
+import com.talsatro.perfectgym.data.repo.fetchers.utils.classesBookings
+import com.talsatro.perfectgym.data.repo.fetchers.utils.classesParticipants
+import com.talsatro.perfectgym.data.repo.fetchers.utils.classesRatings
+import com.talsatro.perfectgym.data.repo.fetchers.utils.classesVisits
+import com.talsatro.perfectgym.data.repo.fetchers.utils.competitions
+import com.talsatro.perfectgym.data.repo.fetchers.utils.competitionsAttendances
+import com.talsatro.perfectgym.data.repo.fetchers.utils.competitionsJoins
+import com.talsatro.perfectgym.data.repo.fetchers.utils.competitionParticipants
+import com.talsatro.perfectgym.data.repo.fetchers.utils.competitionProgresses
+import com.talsatro.perfectgym.data.repo.fetchers.utils.competitionTrackingServices
+import com.talsatro.perfectgym.data.repo.fetchers.utils.contractCharges
+import com.talsatro.perfectgym.data.repo.fetchers.utils.favouriteClasses
+import com.talsatro.perfectgym.data.repo.fetchers.utils.favouriteClubs
+import com.talsatro.perfectgym.data.repo.fetchers.utils.favouriteTrainers
+import com.talsatro.perfectgym.data.repo.fetchers.utils.featureSettings
+import com.talsatro.perfectgym.data.repo.fetchers.utils.paymentPlans
+import com.talsatro.perfectgym.data.repo.fetchers.utils.perfectScores
+import com.talsatro.perfectgym.data.repo.fetchers.utils.perfectScoreLevels
+import com.talsatro.perfectgym.data.repo.fetchers.utils.personalTrainingBookings
+import com.talsatro.perfectgym.data.repo.fetchers.utils.products
+import com.talsatro.perfectgym.data.repo.fetchers.utils.productsCategories
+import com.talsatro.perfectgym.data.repo.fetchers.utils.productProductCategories
+import com.talsatro.perfectgym.data.repo.fetchers.utils.productsClubs
+import com.talsatro.perfectgym.data.repo.fetchers.utils.productsPaymentPlans
+import com.talsatro.perfectgym.data.repo.fetchers.utils.accountProducts
+import com.talsatro.perfectgym.data.repo.fetchers.utils.pushNotifications
+import com.talsatro.perfectgym.data.repo.fetchers.utils.referrals
+import com.talsatro.perfectgym.data.repo.fetchers.utils.referralsPrizes
+import com.talsatro.perfectgym.data.repo.fetchers.utils.referralsRules
+import com.talsatro.perfectgym.data.repo.fetchers.utils.remoteAccountsContracts
+import com.talsatro.perfectgym.db.PerfectGymDb
+import io.reactivex.Observable
+
+fun membershipDataFetcher(
+        api: PerfectGymApi,
+        db: PerfectGymDb
+): CompanyDataI.() -> Observable<FetchDataResult<Unit>> {
+    return {
+        val fetchers = listOf(
+                accountProducts(api, db)(this),
+                classesBookings(api, db)(this),
+                challenges(api, db)(this),
+                challengeAttendances(api, db)(this),
+                challengeJoins(api, db)(this),
+                challengeParticipants(api, db)(this),
+                challengeProgresses(api, db)(this),
+                challengesTrackingServices(api, db)(this),
+                classesParticipants(api, db)(this),
+                classesRatings(api, db)(this),
+                classesVisits(api, db)(this),
+                competitions(api, db)(this),
+                competitionsAttendances(api, db)(this),
+                competitionsJoins(api, db)(this),
+                competitionParticipants(api, db)(this),
+                competitionProgresses(api, db)(this),
+                competitionTrackingServices(api, db)(this),
+                contractCharges(api, db)(this),
+                favouriteClasses(api, db)(this),
+                favouriteClubs(api, db)(this),
+                favouriteTrainers(api, db)(this),
+                featureSettings(api, db)(this),
+                paymentPlans(api, db)(this),
+                perfectScores(api, db)(this),
+                perfectScoreLevels(api, db)(this),
+                personalTrainingBookings(api, db)(this),
+                products(api, db)(this),
+                productsCategories(api, db)(this),
+                productProductCategories(api, db)(this),
+                productsClubs(api, db)(this),
+                productsPaymentPlans(api, db)(this),
+                pushNotifications(api, db)(this),
+                referrals(api, db)(this),
+                referralsPrizes(api, db)(this),
+                referralsRules(api, db)(this),
+                remoteAccountsContracts(api, db)(this)
+        )
+        Observable.zip(fetchers) { list -> mapFetchResultToUnit(list) }
+    }
+}

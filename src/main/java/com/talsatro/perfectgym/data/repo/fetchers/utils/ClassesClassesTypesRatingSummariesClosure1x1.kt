@@ -1,0 +1,8 @@
+package com.talsatro.perfectgym.data.repo.fetchers.utils
+
+import com.talsatro.perfectgym.db.PerfectGymDb
+import io.reactivex.Single
+
+internal class ClassesClassesTypesRatingSummariesClosure1x1(
+    db: PerfectGymDb
+) : Function0<Single<Long>> by db::loadDbClassesTypesRatingSummariesMaxTimestamp

@@ -1,0 +1,14 @@
+package com.talsatro.perfectgym.data.repo.fetchers.utils
+
+import com.talsatro.perfectgym.api.PerfectGymApi
+import com.talsatro.perfectgym.appresult.FetchDataResult
+import com.talsatro.perfectgym.data.repo.fetch
+import com.talsatro.perfectgym.data.repo.TokenI
+import com.talsatro.perfectgym.db.PerfectGymDb
+
+import io.reactivex.Observable
+
+fun companies(api: PerfectGymApi, db: PerfectGymDb): TokenI.() -> Observable<FetchDataResult<Unit>> =
+        {
+            fetch(db::loadDbCompaniesMaxTimestamp, api::getCompanies, db::saveDbCompanies, emptyList())
+        }

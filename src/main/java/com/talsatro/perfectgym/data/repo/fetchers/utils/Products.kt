@@ -1,0 +1,29 @@
+package com.talsatro.perfectgym.data.repo.fetchers.utils
+
+import com.talsatro.perfectgym.api.PerfectGymApi
+import com.talsatro.perfectgym.appresult.FetchDataResult
+import com.talsatro.perfectgym.data.repo.CompanyDataI
+import com.talsatro.perfectgym.data.repo.RemoteAccountI
+import com.talsatro.perfectgym.data.repo.fetch
+import com.talsatro.perfectgym.data.repo.TokenI
+import com.talsatro.perfectgym.db.PerfectGymDb
+import io.reactivex.Observable
+import kotlin.Unit
+
+fun accountProducts(api: PerfectGymApi, db: PerfectGymDb): (TokenI) -> Observable<FetchDataResult<Unit>> =
+        { fetch(it, db::loadDbAccountProductsMaxTimestamp, api::getAccountProducts, db::saveDbAccountProducts) }
+
+fun products(api: PerfectGymApi, db: PerfectGymDb): (CompanyDataI) -> Observable<FetchDataResult<Unit>> =
+        { fetch(it as RemoteAccountI, db::loadDbProductsMaxTimestamp, api::getProducts, db::saveDbProducts) }
+
+fun productsCategories(api: PerfectGymApi, db: PerfectGymDb): (CompanyDataI) -> Observable<FetchDataResult<Unit>> =
+        { fetch(it as RemoteAccountI, db::loadDbProductsCategoriesMaxTimestamp, api::getProductsCategories, db::saveDbProductsCategories) }
+
+fun productProductCategories(api: PerfectGymApi, db: PerfectGymDb): (CompanyDataI) -> Observable<FetchDataResult<Unit>> =
+        { fetch(it as RemoteAccountI, db::loadDbProductProductCategoriesMaxTimestamp, api::getProductProductCategories, db::saveDbProductProductCategories) }
+
+fun productsClubs(api: PerfectGymApi, db: PerfectGymDb): (CompanyDataI) -> Observable<FetchDataResult<Unit>> =
+        { fetch(it as RemoteAccountI, db::loadDbProductsClubsMaxTimestamp, api::getProductsClubs, ProductsProductsClubsClosure1x3(db)) }
+
+fun productsPaymentPlans(api: PerfectGymApi, db: PerfectGymDb): (RemoteAccountI) -> Observable<FetchDataResult<Unit>> =
+        { fetch(it, ProductsProductsPaymentPlansClosure1x1(db), ProductsProductsPaymentPlansClosure1x2(api), ProductsProductsPaymentPlansClosure1x3(db)) }

@@ -1,0 +1,10 @@
+package com.talsatro.perfectgym.data.repo.fetchers.utils
+
+import com.talsatro.perfectgym.db.PerfectGymDb
+import io.reactivex.Single
+
+internal class ProductsProductsPaymentPlansClosure1x1(
+    private val db: PerfectGymDb
+) : () -> Single<Long> {
+    override operator fun invoke() = db.loadDbProductPaymentPlansMaxTimestamp()
+}

@@ -1,0 +1,110 @@
+package com.talsatro.perfectgym.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.talsatro.perfectgym.R;
+
+public final class PodiumPlaceViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView userMedalView;
+
+  @NonNull
+  public final TextView userNameView;
+
+  @NonNull
+  public final ImageView userPhotoView;
+
+  @NonNull
+  public final TextView userPositionView;
+
+  @NonNull
+  public final TextView userSummaryView;
+
+  private PodiumPlaceViewBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView userMedalView, @NonNull TextView userNameView,
+      @NonNull ImageView userPhotoView, @NonNull TextView userPositionView,
+      @NonNull TextView userSummaryView) {
+    this.rootView = rootView;
+    this.userMedalView = userMedalView;
+    this.userNameView = userNameView;
+    this.userPhotoView = userPhotoView;
+    this.userPositionView = userPositionView;
+    this.userSummaryView = userSummaryView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PodiumPlaceViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PodiumPlaceViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.podium_place_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PodiumPlaceViewBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.userMedalView;
+      ImageView userMedalView = ViewBindings.findChildViewById(rootView, id);
+      if (userMedalView == null) {
+        break missingId;
+      }
+
+      id = R.id.userNameView;
+      TextView userNameView = ViewBindings.findChildViewById(rootView, id);
+      if (userNameView == null) {
+        break missingId;
+      }
+
+      id = R.id.userPhotoView;
+      ImageView userPhotoView = ViewBindings.findChildViewById(rootView, id);
+      if (userPhotoView == null) {
+        break missingId;
+      }
+
+      id = R.id.userPositionView;
+      TextView userPositionView = ViewBindings.findChildViewById(rootView, id);
+      if (userPositionView == null) {
+        break missingId;
+      }
+
+      id = R.id.userSummaryView;
+      TextView userSummaryView = ViewBindings.findChildViewById(rootView, id);
+      if (userSummaryView == null) {
+        break missingId;
+      }
+
+      return new PodiumPlaceViewBinding((LinearLayout) rootView, userMedalView, userNameView,
+          userPhotoView, userPositionView, userSummaryView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,17 @@
+package com.talsatro.perfectgym.datastore
+
+import com.talsatro.android.commons.sharedpreferences.JsonConverterAdapter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+
+import java.lang.reflect.Type
+
+class PerfectGymDataStoreImplSpecialInlinedMoshiConverterAdapterDefaultClosure5(val moshi: Moshi, val type: Type) : JsonConverterAdapter {
+
+    private val moshiTypeAdapter: JsonAdapter<String> = moshi.adapter(type)
+
+    override fun toJson(t: Any?): String = moshiTypeAdapter.toJson(t as String?)
+
+    override fun fromJson(t: String): Any? = moshiTypeAdapter.fromJson(t)
+
+}

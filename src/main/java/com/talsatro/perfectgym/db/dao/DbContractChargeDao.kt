@@ -1,0 +1,28 @@
+package com.talsatro.perfectgym.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbContractCharge
+import io.reactivex.Maybe
+import io.reactivex.Observable
+
+@Dao
+interface DbContractChargeDao {
+
+    @Query("SELECT * FROM DbContractCharge WHERE state = 'Active'")
+    fun contractChargesS(): Observable<List<DbContractCharge>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(contractCharges: List<DbContractCharge>)
+
+    @Query("DELETE FROM DbContractCharge WHERE timestamp < (SELECT MAX(timestamp) FROM DbContractCharge)")
+    fun clearDeleted()
+
+    @Query("DELETE FROM DbContractCharge")
+    fun clear()
+
+    @Query("SELECT MAX(timestamp) FROM DbContractCharge")
+    fun loadMaxTimestamp(): Maybe<Long>
+}

@@ -1,0 +1,28 @@
+package com.talsatro.perfectgym.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbEquipment
+import io.reactivex.Maybe
+import io.reactivex.Observable
+
+@Dao
+interface DbEquipmentDao {
+
+    @Query("SELECT * FROM DbEquipment WHERE clubId = :clubId")
+    fun equipmentS(clubId: Long): Observable<List<DbEquipment>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(equipment: List<DbEquipment>)
+
+    @Query("DELETE FROM DbEquipment WHERE timestamp < (SELECT MAX(timestamp) FROM DbEquipment)")
+    fun clearDeleted()
+
+    @Query("DELETE FROM DbEquipment")
+    fun clear()
+
+    @Query("SELECT MAX(timestamp) FROM DbEquipment WHERE companyId = :companyId")
+    fun loadMaxTimestamp(companyId: Long): Maybe<Long>
+}

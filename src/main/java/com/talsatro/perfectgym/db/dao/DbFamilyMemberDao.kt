@@ -1,0 +1,29 @@
+package com.talsatro.perfectgym.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbFamilyMember
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import org.threeten.bp.Instant
+
+@Dao
+interface DbFamilyMemberDao {
+
+    @Query("SELECT * FROM DbFamilyMember WHERE companyId = :companyId AND isActive = 1 AND expiryDate >= :now ORDER BY id ASC")
+    fun load(companyId: Long, now: Instant): Observable<List<DbFamilyMember>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(members: List<DbFamilyMember>)
+
+    @Query("DELETE FROM DbFamilyMember WHERE timestamp < (SELECT MAX(timestamp) FROM DbFamilyMember)")
+    fun clearDeleted()
+
+    @Query("DELETE FROM DbFamilyMember")
+    fun clear()
+
+    @Query("SELECT MAX(timestamp) FROM DbFamilyMember")
+    fun loadMaxTimestamp(): Maybe<Long>
+}

@@ -1,0 +1,28 @@
+package com.talsatro.perfectgym.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbFavouriteClassType
+import io.reactivex.Maybe
+import io.reactivex.Observable
+
+@Dao
+interface DbFavouriteClassesDao {
+
+    @Query("SELECT * FROM DbFavouriteClassType")
+    fun favouriteClassesS(): Observable<List<DbFavouriteClassType>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(favouriteClasses: List<DbFavouriteClassType>)
+
+    @Query("DELETE FROM DbFavouriteClassType WHERE timestamp < (SELECT MAX(timestamp) FROM DbFavouriteClassType)")
+    fun clearDeleted()
+
+    @Query("DELETE FROM DbFavouriteClassType")
+    fun clear()
+
+    @Query("SELECT MAX(timestamp) FROM DbFavouriteClassType")
+    fun loadMaxTimestamp(): Maybe<Long>
+}

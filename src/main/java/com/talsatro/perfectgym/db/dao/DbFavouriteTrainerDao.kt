@@ -1,0 +1,28 @@
+package com.talsatro.perfectgym.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbFavouriteTrainer
+import io.reactivex.Maybe
+import io.reactivex.Observable
+
+@Dao
+interface DbFavouriteTrainerDao {
+
+    @Query("SELECT * FROM DbFavouriteTrainer")
+    fun favouriteTrainersS(): Observable<List<DbFavouriteTrainer>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(favouriteTrainers: List<DbFavouriteTrainer>)
+
+    @Query("DELETE FROM DbFavouriteTrainer WHERE timestamp < (SELECT MAX(timestamp) FROM DbFavouriteTrainer)")
+    fun clearDeleted()
+
+    @Query("DELETE FROM DbFavouriteTrainer")
+    fun clear()
+
+    @Query("SELECT MAX(timestamp) FROM DbFavouriteTrainer")
+    fun loadMaxTimestamp(): Maybe<Long>
+}

@@ -1,0 +1,25 @@
+package com.talsatro.perfectgym.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbFeatureSetting
+import io.reactivex.Maybe
+import io.reactivex.Observable
+
+@Dao
+interface DbFeatureSettingsDao {
+
+    @Query("DELETE FROM DbFeatureSetting")
+    fun clear()
+
+    @Query("SELECT * FROM DbFeatureSetting")
+    fun featureSettingsS(): Observable<List<DbFeatureSetting>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(classes: List<DbFeatureSetting>)
+
+    @Query("SELECT MAX(timestamp) FROM DbFeatureSetting")
+    fun loadMaxTimestamp(): Maybe<Long>
+}

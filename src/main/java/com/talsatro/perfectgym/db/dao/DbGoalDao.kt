@@ -1,0 +1,29 @@
+package com.talsatro.perfectgym.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbGoal
+import com.talsatro.perfectgym.data.Goal
+import io.reactivex.Maybe
+import io.reactivex.Observable
+
+@Dao
+interface DbGoalDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(goals: List<DbGoal>)
+
+    @Query("SELECT * FROM DbGoal")
+    fun goalS(): Observable<List<Goal>>
+
+    @Query("DELETE FROM DbGoal WHERE timestamp < (SELECT MAX(timestamp) FROM DbGoal)")
+    fun clearDeleted()
+
+    @Query("DELETE FROM DbGoal")
+    fun clear()
+
+    @Query("SELECT MAX(timestamp) FROM DbGoal")
+    fun loadMaxTimestamp(): Maybe<Long>
+}

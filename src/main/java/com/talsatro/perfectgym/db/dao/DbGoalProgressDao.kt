@@ -1,0 +1,28 @@
+package com.talsatro.perfectgym.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbGoalProgress
+import io.reactivex.Maybe
+import io.reactivex.Observable
+
+@Dao
+interface DbGoalProgressDao {
+
+    @Query("SELECT * FROM DbGoalProgress")
+    fun goalProgressesS(): Observable<List<DbGoalProgress>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(goalsProgresses: List<DbGoalProgress>)
+
+    @Query("DELETE FROM DbGoalProgress WHERE timestamp < (SELECT MAX(timestamp) FROM DbGoalProgress)")
+    fun clearDeleted()
+
+    @Query("DELETE FROM DbGoalProgress")
+    fun clear()
+
+    @Query("SELECT MAX(timestamp) FROM DbGoalProgress")
+    fun loadMaxTimestamp(): Maybe<Long>
+}

@@ -1,0 +1,31 @@
+package com.talsatro.perfectgym.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbPersonalTrainingBooking
+import io.reactivex.Maybe
+import io.reactivex.Observable
+
+@Dao
+interface DbPersonalTrainingBookingDao {
+
+    @Query("SELECT * FROM DbPersonalTrainingBooking")
+    fun personalTrainingsS(): Observable<List<DbPersonalTrainingBooking>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(bookings: List<DbPersonalTrainingBooking>)
+
+    @Query("DELETE FROM DbPersonalTrainingBooking WHERE timestamp < (SELECT MAX(timestamp) FROM DbPersonalTrainingBooking)")
+    fun clearDeleted()
+
+    @Query("DELETE FROM DbPersonalTrainingBooking")
+    fun clear()
+
+    @Query("SELECT MAX(timestamp) FROM DbPersonalTrainingBooking")
+    fun loadMaxTimestamp(): Maybe<Long>
+
+    @Query("DELETE FROM DbPersonalTrainingBooking WHERE endDate <= :threshold")
+    fun clearOutdated(threshold: String)
+}

@@ -1,0 +1,24 @@
+package com.talsatro.perfectgym.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbProductClub
+import io.reactivex.Maybe
+
+@Dao
+interface DbProductClubDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(productsClubs: List<DbProductClub>)
+
+    @Query("DELETE FROM DbProductClub WHERE timestamp < (SELECT MAX(timestamp) FROM DbProductClub)")
+    fun clearDeleted()
+
+    @Query("DELETE FROM DbProductClub")
+    fun clear()
+
+    @Query("SELECT MAX(timestamp) FROM DbProductClub")
+    fun loadMaxTimestamp(): Maybe<Long>
+}

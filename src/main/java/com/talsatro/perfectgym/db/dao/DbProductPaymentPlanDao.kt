@@ -1,0 +1,29 @@
+package com.talsatro.perfectgym.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbProductPaymentPlan
+import com.talsatro.perfectgym.data.ProductPaymentPlan
+import io.reactivex.Maybe
+import io.reactivex.Observable
+
+@Dao
+interface DbProductPaymentPlanDao {
+
+    @Query("SELECT * FROM ProductPaymentPlan")
+    fun productPaymentPlansS(): Observable<List<ProductPaymentPlan>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(productPaymentPlans: List<DbProductPaymentPlan>)
+
+    @Query("DELETE FROM DbProductPaymentPlan WHERE timestamp < (SELECT MAX(timestamp) FROM DbProductPaymentPlan)")
+    fun clearDeleted()
+
+    @Query("DELETE FROM DbProductPaymentPlan")
+    fun clear()
+
+    @Query("SELECT MAX(timestamp) FROM DbProductPaymentPlan")
+    fun loadMaxTimestamp(): Maybe<Long>
+}

@@ -1,0 +1,46 @@
+package com.talsatro.perfectgym.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbPushNotification
+import io.reactivex.Maybe
+import io.reactivex.Observable
+
+@Dao
+interface DbPushNotificationDao {
+
+    @Query("SELECT COUNT(*) FROM DbPushNotification WHERE unread = 1")
+    fun loadUnreadNotificationsNumber(): Maybe<Int>
+
+    @Query("UPDATE DbPushNotification SET unread = 0 WHERE id = :id")
+    fun markAsRead(id: Long)
+
+    @Query("UPDATE DbPushNotification SET unread = 0")
+    fun markAllAsRead()
+
+    @Query("SELECT * FROM DbPushNotification WHERE id = :id LIMIT 1")
+    fun load(id: Long): Maybe<DbPushNotification>
+
+    @Query("SELECT * FROM DbPushNotification WHERE id = :id")
+    fun pushNotificationS(id: Long): Observable<List<DbPushNotification>>
+
+    @Query("SELECT * FROM DbPushNotification")
+    fun pushNotificationsS(): Observable<List<DbPushNotification>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(notifications: List<DbPushNotification>)
+
+    @Query("DELETE FROM DbPushNotification WHERE timestamp < (SELECT MAX(timestamp) FROM DbPushNotification)")
+    fun clearDeleted()
+
+    @Query("DELETE FROM DbPushNotification")
+    fun clear()
+
+    @Query("SELECT MAX(timestamp) FROM DbPushNotification")
+    fun loadMaxTimestamp(): Maybe<Long>
+
+    @Query("DELETE FROM DbPushNotification WHERE expirationDate <= :threshold")
+    fun clearOutdated(threshold: String)
+}

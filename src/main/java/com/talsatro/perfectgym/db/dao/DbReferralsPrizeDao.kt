@@ -1,0 +1,28 @@
+package com.talsatro.perfectgym.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbReferralsPrize
+import io.reactivex.Maybe
+import io.reactivex.Observable
+
+@Dao
+interface DbReferralsPrizeDao {
+
+    @Query("SELECT * FROM DbReferralsPrize")
+    fun referralsPrizesS(): Observable<List<DbReferralsPrize>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(referralsPrizes: List<DbReferralsPrize>)
+
+    @Query("DELETE FROM DbReferralsPrize WHERE timestamp < (SELECT MAX(timestamp) FROM DbReferralsPrize)")
+    fun clearDeleted()
+
+    @Query("DELETE FROM DbReferralsPrize")
+    fun clear()
+
+    @Query("SELECT MAX(timestamp) FROM DbReferralsPrize")
+    fun loadMaxTimestamp(): Maybe<Long>
+}

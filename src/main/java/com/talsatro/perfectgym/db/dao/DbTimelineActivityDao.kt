@@ -1,0 +1,32 @@
+package com.talsatro.perfectgym.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbTimelineActivity
+import com.talsatro.perfectgym.data.TimelineActivityDetails
+import io.reactivex.Maybe
+import io.reactivex.Observable
+
+@Dao
+interface DbTimelineActivityDao {
+
+    @Query("SELECT * FROM TimelineActivityDetails WHERE type IN (:activityTypes)")
+    fun timelineActivityDetailsS(activityTypes: List<String>): Observable<List<TimelineActivityDetails>>
+
+    @Query("SELECT * FROM TimelineActivityDetails WHERE id = :id")
+    fun timelineActicityDetailsForIdS(id: Long): Observable<List<TimelineActivityDetails>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(timelineActivities: List<DbTimelineActivity>)
+
+    @Query("DELETE FROM DbTimelineActivity WHERE timestamp < (SELECT MAX(timestamp) FROM DbTimelineActivity)")
+    fun clearDeleted()
+
+    @Query("DELETE FROM DbTimelineActivity")
+    fun clear()
+
+    @Query("SELECT MAX(timestamp) FROM DbTimelineActivity")
+    fun loadMaxTimestamp(): Maybe<Long>
+}

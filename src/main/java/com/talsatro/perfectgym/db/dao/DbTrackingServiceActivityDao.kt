@@ -1,0 +1,24 @@
+package com.talsatro.perfectgym.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbTrackingServiceActivity
+import io.reactivex.Maybe
+
+@Dao
+interface DbTrackingServiceActivityDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(trackingServicesActivities: List<DbTrackingServiceActivity>)
+
+    @Query("DELETE FROM DbTrackingServiceActivity WHERE timestamp < (SELECT MAX(timestamp) FROM DbTrackingServiceActivity)")
+    fun clearDeleted()
+
+    @Query("SELECT MAX(timestamp) FROM DbTrackingServiceActivity")
+    fun loadMaxTimestamp(): Maybe<Long>
+
+    @Query("DELETE FROM DbTrackingServiceActivity")
+    fun clear()
+}

@@ -1,0 +1,27 @@
+package com.talsatro.perfectgym.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbTrainerClub
+import io.reactivex.Maybe
+
+@Dao
+interface DbTrainerClubDao {
+
+    @Query("SELECT * FROM DbTrainerClub WHERE clubId = :clubId")
+    fun load(clubId: Long): Maybe<List<DbTrainerClub>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(trainers: List<DbTrainerClub>)
+
+    @Query("DELETE FROM DbTrainerClub WHERE timestamp < (SELECT MAX(timestamp) FROM DbTrainerClub)")
+    fun clearDeleted()
+
+    @Query("DELETE FROM DbTrainerClub")
+    fun clear()
+
+    @Query("SELECT MAX(timestamp) FROM DbTrainerClub WHERE companyId = :companyId")
+    fun loadMaxTimestamp(companyId: Long): Maybe<Long>
+}

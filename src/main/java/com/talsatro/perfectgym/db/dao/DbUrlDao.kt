@@ -1,0 +1,28 @@
+package com.talsatro.perfectgym.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbUrl
+import io.reactivex.Maybe
+import io.reactivex.Observable
+
+@Dao
+interface DbUrlDao {
+
+    @Query("SELECT * FROM DbUrl WHERE clubId = :clubId")
+    fun urlS(clubId: Long): Observable<List<DbUrl>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(urls: List<DbUrl>)
+
+    @Query("DELETE FROM DbUrl WHERE timestamp < (SELECT MAX(timestamp) FROM DbUrl)")
+    fun clearDeleted()
+
+    @Query("DELETE FROM DbUrl")
+    fun clear()
+
+    @Query("SELECT MAX(timestamp) FROM DbUrl WHERE companyId = :companyId")
+    fun loadMaxTimestamp(companyId: Long): Maybe<Long>
+}

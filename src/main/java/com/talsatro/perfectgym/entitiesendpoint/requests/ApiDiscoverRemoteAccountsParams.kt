@@ -1,0 +1,6 @@
+package com.talsatro.perfectgym.entitiesendpoint.requests
+
+data class ApiDiscoverRemoteAccountsParams(
+	val email: String,
+	val companyId: Long
+)

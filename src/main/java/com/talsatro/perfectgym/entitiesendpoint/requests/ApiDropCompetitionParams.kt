@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.entitiesendpoint.requests
+
+data class ApiDropCompetitionParams(val competitionJoinId: Long)

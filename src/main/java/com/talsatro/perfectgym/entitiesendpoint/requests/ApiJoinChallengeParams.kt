@@ -1,0 +1,6 @@
+package com.talsatro.perfectgym.entitiesendpoint.requests
+
+data class ApiJoinChallengeParams(
+    val challengeId: Long,
+    val trackingServiceId: Long?
+)

@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.entitiesendpoint.requests
+
+data class DisconnectServiceParams(
+    val trackingServiceConnectionId: Long
+)

@@ -1,0 +1,6 @@
+package com.talsatro.perfectgym.entitiesendpoint.requests
+
+data class FirebaseDeviceRegistrationParams(
+    val deviceToken: String,
+    val registrationId: String
+)

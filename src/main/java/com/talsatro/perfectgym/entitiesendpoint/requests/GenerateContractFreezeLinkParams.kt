@@ -1,0 +1,6 @@
+package com.talsatro.perfectgym.entitiesendpoint.requests
+
+data class GenerateContractFreezeLinkParams(
+        val contractId: Long,
+        val callbackUrl: String
+)

@@ -1,0 +1,7 @@
+package com.talsatro.perfectgym.entitiesendpoint.requests
+
+data class LogInWithEmailParams(
+    val email: String,
+    val password: String,
+    val clientApplicationInfo: ClientApplicationInfo
+)

@@ -1,0 +1,6 @@
+package com.talsatro.perfectgym.entitiesendpoint.requests
+
+data class RateClassParams(
+    val classVisitId: Long? = null,
+    val rating: Int? = null
+)

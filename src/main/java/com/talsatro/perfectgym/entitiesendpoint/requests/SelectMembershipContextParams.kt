@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.entitiesendpoint.requests
+
+data class SelectMembershipContextParams(
+    val remoteAccountId: Long
+)

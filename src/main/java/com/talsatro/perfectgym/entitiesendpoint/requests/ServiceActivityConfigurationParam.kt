@@ -1,0 +1,6 @@
+package com.talsatro.perfectgym.entitiesendpoint.requests
+
+data class ServiceActivityConfigurationParam(
+    val trackingServiceActivityId: Long,
+    val isTurnedOn: Boolean
+)

@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.entitiesendpoint.requests
+
+data class TrainerFavouriteParams(
+    val instructorId: Long
+)

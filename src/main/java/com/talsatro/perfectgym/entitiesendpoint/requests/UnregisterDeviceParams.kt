@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.entitiesendpoint.requests
+
+data class UnregisterDeviceParams(
+    val registrationId: String
+)

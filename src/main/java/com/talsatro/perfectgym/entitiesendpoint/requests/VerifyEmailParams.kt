@@ -1,0 +1,6 @@
+package com.talsatro.perfectgym.entitiesendpoint.requests
+
+data class VerifyEmailParams(
+    val email: String,
+    val clientApplicationInfo: ClientApplicationInfo
+)

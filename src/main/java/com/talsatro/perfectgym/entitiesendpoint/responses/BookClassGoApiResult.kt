@@ -1,0 +1,6 @@
+package com.talsatro.perfectgym.entitiesendpoint.responses
+
+class BookClassGoApiResult(
+    val classBookingId: Long,
+    val isStandBy: Boolean,
+)

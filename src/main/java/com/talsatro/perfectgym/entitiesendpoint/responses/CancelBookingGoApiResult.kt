@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.entitiesendpoint.responses
+
+class CancelBookingGoApiResult(
+    val classBookingId: Long,
+)

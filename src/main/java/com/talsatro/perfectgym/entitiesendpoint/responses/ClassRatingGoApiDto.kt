@@ -1,0 +1,10 @@
+package com.talsatro.perfectgym.entitiesendpoint.responses
+
+internal class ClassRatingGoApiDto(
+    val id: Long,
+    val timestamp: Long,
+    val isDeleted: Boolean,
+    val rating: Int? = null,
+    val classVisitId: Long? = null,
+    val companyId: Long? = null,
+)

@@ -1,0 +1,10 @@
+package com.talsatro.perfectgym.entitiesendpoint.responses
+
+internal class ClassTypeTagGoApiDto(
+    val tagId: Long,
+    val classTypeId: Long,
+    val companyId: Long,
+    val id: Long,
+    val timestamp: Long,
+    val isDeleted: Boolean,
+)

@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.entitiesendpoint.responses
+
+class CreateGoalGoApiResult(
+    val goalId: Long
+)

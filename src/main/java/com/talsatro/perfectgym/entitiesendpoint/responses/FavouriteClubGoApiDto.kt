@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.entitiesendpoint.responses
+
+class FavouriteClubGoApiDto(val timestamp: Long, val isDeleted: Boolean, val clubId: Long)

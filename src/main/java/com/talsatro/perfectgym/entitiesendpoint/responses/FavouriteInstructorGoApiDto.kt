@@ -1,0 +1,7 @@
+package com.talsatro.perfectgym.entitiesendpoint.responses
+
+class FavouriteInstructorGoApiDto(
+    val instructorId: Long,
+    val isDeleted: Boolean,
+    val timestamp: Long
+)

@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.entitiesendpoint.responses
+
+class GenerateContractFreezeLinkGoApiDto(val contractFreezeLink: String)

@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.entitiesendpoint.responses
+
+class GenerateCreateContractLinkGoApiDto(val createContractLink: String)

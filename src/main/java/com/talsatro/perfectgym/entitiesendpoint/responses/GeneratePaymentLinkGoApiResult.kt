@@ -1,0 +1,6 @@
+package com.talsatro.perfectgym.entitiesendpoint.responses
+
+class GeneratePaymentLinkGoApiResult(
+    val paymentLink: String,
+    val paymentId: String
+)

@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.entitiesendpoint.responses
+
+class GenerateReferralGoApiResult(val referralUrl: String, val defaultMessage: String? = null)

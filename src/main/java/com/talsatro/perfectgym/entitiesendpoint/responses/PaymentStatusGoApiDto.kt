@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.entitiesendpoint.responses
+
+class PaymentStatusGoApiDto(
+    val paymentStatus: String
+)

@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.entitiesendpoint.responses
+
+class PerfectScoreElementGoApiDto(
+    val points: Int
+)

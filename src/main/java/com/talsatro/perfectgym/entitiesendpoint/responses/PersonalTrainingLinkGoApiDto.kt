@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.entitiesendpoint.responses
+
+class PersonalTrainingLinkGoApiDto(
+    val personalTrainingsLink: String
+)

@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.home.tiles
+
+internal sealed class ClassItem

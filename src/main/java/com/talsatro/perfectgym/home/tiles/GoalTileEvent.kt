@@ -1,0 +1,6 @@
+package com.talsatro.perfectgym.home.tiles
+
+sealed class GoalTileEvent {
+    object GoalProgressClicked : GoalTileEvent()
+    object SetGoalClicked : GoalTileEvent()
+}

@@ -1,0 +1,10 @@
+package com.talsatro.perfectgym.profile.delete
+
+interface DeleteAccount {
+
+    sealed class Event {
+        object GoBack : Event()
+    }
+
+    object State
+}

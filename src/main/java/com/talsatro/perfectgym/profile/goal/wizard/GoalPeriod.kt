@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.profile.goal.wizard
+
+enum class GoalPeriod {
+    DAY, WEEK
+}

@@ -1,0 +1,5 @@
+@file:JvmName("IntegrationAuthorizerKt")
+
+package com.talsatro.perfectgym.profile.integrations
+
+internal typealias IntegrationAuthorizer = (String) -> Unit

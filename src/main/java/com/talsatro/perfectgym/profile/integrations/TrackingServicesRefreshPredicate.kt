@@ -1,0 +1,10 @@
+package com.talsatro.perfectgym.profile.integrations
+
+import com.talsatro.perfectgym.data.AppEvent
+import com.talsatro.perfectgym.data.DataType
+
+import io.reactivex.functions.Predicate
+
+object TrackingServicesRefreshPredicate : Predicate<AppEvent.User.Refresh<*>> {
+    override fun test(it: AppEvent.User.Refresh<*>): Boolean = it.type is DataType.TrackingServices
+}

@@ -1,0 +1,7 @@
+package com.talsatro.perfectgym.profile.products
+
+import com.talsatro.perfectgym.data.CatalogItem
+
+internal object ProductsAppModelRemoveUnavailableCategoriesRecursivelyClosure2 : (CatalogItem) -> Boolean {
+    override fun invoke(it: CatalogItem) = it is CatalogItem.Category && it.isAvailable.not()
+}

@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.profile.products
+
+interface TypedItem {
+    val type: String
+}

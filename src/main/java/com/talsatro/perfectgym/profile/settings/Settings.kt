@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.profile.settings
+
+enum class Settings {
+    CHANGE_PASSWORD, CHANGE_UNITS, NOTIFICATIONS, PRIVACY, CLASS_REMINDER
+}

@@ -1,0 +1,10 @@
+package com.talsatro.perfectgym.profile.settings.notifications
+
+enum class Item {
+    CLUB,
+    CLASSES,
+    GOAL,
+    DEALS,
+    EMAIL,
+    SMS
+}

@@ -1,0 +1,6 @@
+package com.talsatro.perfectgym.profile.settings.reminders
+
+data class ClassReminderSettings(
+    val isClassRemainderActive: Boolean,
+    val minutesBefore: Int?
+)

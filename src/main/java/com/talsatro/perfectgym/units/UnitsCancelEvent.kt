@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.units
+
+object UnitsCancelEvent : UnitsDialogEvent()

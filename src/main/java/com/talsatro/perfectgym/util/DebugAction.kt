@@ -1,0 +1,32 @@
+package com.talsatro.perfectgym.util
+
+@Suppress("unused")
+internal enum class DebugAction(val title: String) {
+    ABOUT("About"),
+    LOGOUT("Log out"),
+    CLEAR_DATA("Clear all data"),
+    REFRESH_DATA("Refresh all data"),
+    PUSH_TO_SELF("Push random nr to self"),
+    THROW_1("THROW 1"),
+    THROW_2("THROW 2"),
+    CRASH_3("CRASH 3"),
+    SHOW_FAKE_CLUBS("Show fake clubs"),
+    SHOW_FAKE_CLUB_DETAILS("Show fake club details"),
+    SHOW_FAKE_CLASSES("Show fake classes"),
+    SHOW_FAKE_UPCOMING_CLASSES("Show fake upcoming classes"),
+    SHOW_FAKE_CLASSES_PARTICIPANTS("Show fake classes participants"),
+    SHOW_FAKE_USER_LOCATION("Show fake user location"),
+    SHOW_FAKE_NOTIFICATION("Show fake notification"),
+    SHOW_FAKE_NOTIFICATION2("Show fake notification 2"),
+    SHOW_FAKE_NOTIFICATION3("Show fake notification 3"),
+    SHOW_FAKE_NOTIFICATION4("Show fake notification 4"),
+    SHOW_FAKE_ACTIVITIES("Show fake activities"),
+    SHOW_FAKE_CHALLENGES("Show fake challenges"),
+    SHOW_FAKE_CHALLENGE_DETAILS("Show fake challenge details"),
+    SHOW_FAKE_COMPETITIONS("Show fake competitions"),
+    SHOW_FAKE_COMPETITION_DETAILS("Show fake competition details"),
+    SHOW_FAKE_COMPETITION_DETAILS_2("Show fake competition details 2"),
+    SHOW_FAKE_GOAL("Show fake goal"),
+    SHOW_FAKE_REFERRALS_DETAILS("Show fake referrals details"),
+    SHOW_FAKE_REMOTE_ACCOUNTS("Show fake remote accounts"),
+}

@@ -1,0 +1,10 @@
+package com.talsatro.perfectgym.util
+
+import android.view.View
+import com.talsatro.perfectgym.PGView
+
+internal class DebugViewOptionsGetClosure37(private val view: View) : () -> Unit {
+    override fun invoke() {
+        (view as PGView<Any?, *>).renderAndLog(null)
+    }
+}

@@ -1,0 +1,17 @@
+package com.talsatro.perfectgym.util
+
+import android.view.View
+import com.talsatro.perfectgym.PGView
+import com.talsatro.perfectgym.membership.Membership
+
+internal class DebugViewOptionsGetClosure38(private val view: View) : () -> Unit {
+    override fun invoke() {
+        (view as PGView<Any?, *>).renderAndLog(
+            Membership.AvailableMembership(
+                id = 1L,
+                companyName = "One and only company",
+                logoURL = "https://png.icons8.com/search"
+            )
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.talsatro.perfectgym.util
+
+import com.talsatro.perfectgym.data.Location
+import io.reactivex.Observable
+
+interface LocationPublisher {
+    val locationS: Observable<Location>
+}

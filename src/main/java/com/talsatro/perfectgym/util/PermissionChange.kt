@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.util
+
+data class PermissionChange(val permission: Permission, val granted: Boolean)

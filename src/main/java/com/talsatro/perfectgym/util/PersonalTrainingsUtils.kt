@@ -1,0 +1,27 @@
+package com.talsatro.perfectgym.util
+
+import com.talsatro.perfectgym.data.BookedPersonalTraining
+import com.talsatro.perfectgym.data.DbAccount
+import com.talsatro.perfectgym.data.WithLocalStartEndDateTime
+import com.talsatro.perfectgym.views.dialog.pt.PtOverlappingBox
+
+fun <T1, T2> T1.getOverlapping(others: List<T2>): T2? where T1 : WithLocalStartEndDateTime, T2 : WithLocalStartEndDateTime =
+        others.firstOrNull { isOverlappingWith(it) }
+
+private fun <T1, T2> T1.isOverlappingWith(other: T2) where T1 : WithLocalStartEndDateTime, T2 : WithLocalStartEndDateTime =
+        startDateTime > other.startDateTime && startDateTime < other.endDateTime ||
+                endDateTime > other.startDateTime && endDateTime < other.endDateTime ||
+                startDateTime <= other.startDateTime && endDateTime >= other.endDateTime ||
+                startDateTime >= other.startDateTime && endDateTime <= other.endDateTime
+
+fun getPtOverlappingState(training: Optional<BookedPersonalTraining>, userAccount: DbAccount): Optional<PtOverlappingBox.State> =
+        training.value?.let { pt ->
+            PtOverlappingBox.State(
+                    userAccount.firstName,
+                    userAccount.photoUrl,
+                    pt.trainerName,
+                    pt.trainerPhoto,
+                    pt.name
+            )
+        }
+                .optional

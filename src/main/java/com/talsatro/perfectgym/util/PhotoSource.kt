@@ -1,0 +1,6 @@
+package com.talsatro.perfectgym.util
+
+enum class PhotoSource {
+    CAMERA,
+    GALLERY
+}

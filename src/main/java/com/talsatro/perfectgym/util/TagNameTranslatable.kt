@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.util
+
+interface TagNameTranslatable {
+    fun translatedTag(translator: Translator): String
+}

@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.util
+
+object ViewUtilsFirstChildOfTypeInlinedFirstChildOfTypeOrNullClosure : (Any?) -> Boolean {
+    override fun invoke(item: Any?) = item is Any
+}

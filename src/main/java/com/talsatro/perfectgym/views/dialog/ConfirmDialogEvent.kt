@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.views.dialog
+
+object ConfirmDialogEvent : DialogEvent()

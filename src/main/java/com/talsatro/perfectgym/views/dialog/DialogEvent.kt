@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.views.dialog
+
+sealed class DialogEvent

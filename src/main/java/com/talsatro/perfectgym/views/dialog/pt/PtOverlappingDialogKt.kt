@@ -1,0 +1,1 @@
+package com.talsatro.perfectgym.views.dialog.pt

@@ -1,0 +1,6 @@
+package com.talsatro.perfectgym.widget
+
+data class CheckItem(
+    val finished: Boolean?,
+    val caption: String?
+)

@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.widget
+
+data class ItemWithHeaderState(val header: String, val text: String)
