@@ -1,7 +1,8 @@
 package com.talsatro.perfectgym
 
+import com.talsatro.perfectgym.data.AppEvent
 import com.talsatro.perfectgym.data.AppModelOutput
 
-interface PGAppModel : PGModel {
+interface PGAppModel : PGModel<Unit, AppEvent> {
     val output: AppModelOutput
 }

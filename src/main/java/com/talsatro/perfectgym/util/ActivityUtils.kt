@@ -80,7 +80,7 @@ private fun Context.startIntent(intent: Intent, errorMessage: String) {
 }
 
 @Suppress("InvalidPackageDeclaration")
-fun LifecycleOwner.getLifecycleEventS(): Observable<Lifecycle.Event> = Observable.create { emitter ->
+val LifecycleOwner.lifecycleEventS: Observable<Lifecycle.Event> get() = Observable.create { emitter ->
     val lifecycleObserver = object : LifecycleObserver {
         @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
         fun onAny(@Suppress("UNUSED_PARAMETER") source: LifecycleOwner, event: Lifecycle.Event) {

@@ -17,8 +17,8 @@ import com.talsatro.perfectgym.util.LifecycleCallbackType.STOP
 import com.talsatro.perfectgym.util.Permission.LOCATION_FINE
 import io.reactivex.Observable
 
-val PerfectGymApplication.lifecycleAppEvents: Observable<System.Lifecycle>
-    get() {
+fun PerfectGymApplication.getLifecycleAppEvents(): Observable<System.Lifecycle>
+    {
         return Observable.create { emitter ->
             val callbacks = object : Application.ActivityLifecycleCallbacks {
                 override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
