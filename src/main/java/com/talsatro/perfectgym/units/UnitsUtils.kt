@@ -214,3 +214,7 @@ private fun Double.formatWeightToImperial(): String {
     val format = "%.0f " + DI.translate(R.string.glossary_pounds)
     return format.format(getLocale(), this * POUNDS_IN_KG)
 }
+
+fun getFromKilometersToMeters(value: Int): Int = value.fromKilometersToMeters
+
+fun getFromMilesToMeters(value: Int): Int = value.fromMilesToMeters
