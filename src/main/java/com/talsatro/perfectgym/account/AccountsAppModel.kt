@@ -4,7 +4,7 @@ import com.talsatro.perfectgym.DI
 import com.talsatro.perfectgym.R
 import com.talsatro.perfectgym.Screen
 import com.talsatro.perfectgym.appresult.ApiResult
-import com.talsatro.perfectgym.appresult.ApiSuccessEmpty
+import com.talsatro.perfectgym.appresult.apiSuccessEmpty
 import com.talsatro.perfectgym.appresult.CallFailure
 import com.talsatro.perfectgym.appresult.CallSuccess
 import com.talsatro.perfectgym.appresult.DbLoadResult
@@ -421,7 +421,7 @@ fun selectRemoteAccount(
             val (userToken, remoteAccounts, accountId) = selectAccountRequest
             val selectedAccount = remoteAccounts.firstOrNull { it.isSelected }
             return@flatMap when {
-                selectedAccount != null && selectedAccount.id == accountId -> Observable.just(ApiSuccessEmpty)
+                selectedAccount != null && selectedAccount.id == accountId -> Observable.just(apiSuccessEmpty)
                 userToken == null -> Observable.just<ApiResult<EmptyResponse>>(ApiResult.Failure(notLoggedIn))
                 else -> {
                     val param = Observable.just(userToken to accountId)
