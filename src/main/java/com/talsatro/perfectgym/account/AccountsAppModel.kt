@@ -21,11 +21,11 @@ import com.talsatro.perfectgym.data.Notify
 import com.talsatro.perfectgym.data.OpenBrowser
 import com.talsatro.perfectgym.data.OpenEmailClient
 import com.talsatro.perfectgym.data.PickPhoto
-import com.talsatro.perfectgym.data.RefreshType
+import com.talsatro.perfectgym.data.DataType
 import com.talsatro.perfectgym.data.RemoteAccountContract
 import com.talsatro.perfectgym.data.RemoteAccountDetails
 import com.talsatro.perfectgym.data.UpdateAccountResponse
-import com.talsatro.perfectgym.data.filterRefresh
+import com.talsatro.perfectgym.util.filterRefresh
 import com.talsatro.perfectgym.data.mapToNotifyAppCommandS
 import com.talsatro.perfectgym.data.ofLifecycle
 import com.talsatro.perfectgym.data.repo.DataRepo
@@ -213,7 +213,7 @@ fun accountsAppModel(
         mergeTrueFalse(selectDiscoveredAccountRequestS, successfulDiscoverRemoteAccountS)
             .shareStatesForever()
 
-    val refreshUserAccountRequestS = eventS.filterRefresh<RefreshType.UserAccount>().shareEventsForever()
+    val refreshUserAccountRequestS = eventS.filterRefresh<DataType.AccountSettings>().shareEventsForever()
 
     val toRefreshAccountS = Observable.merge<Any>(
         successfulUpdateS,
@@ -230,7 +230,7 @@ fun accountsAppModel(
         .streamS
 
     val refreshUserAccountsRequestS = Observable.merge<Any>(
-        eventS.filterRefresh<RefreshType.RemoteAccounts>(),
+        eventS.filterRefresh<DataType.RemoteAccounts>(),
         successfulDiscoverRemoteAccountS.ofType(ApiResult.Success::class.java)
     ).map { Unit }
         .shareEventsForever()

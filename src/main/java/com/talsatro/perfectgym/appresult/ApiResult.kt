@@ -1,6 +1,6 @@
 package com.talsatro.perfectgym.appresult
 
-import com.talsatro.perfectgym.entitiesendpoint.utils.getCode
+import com.talsatro.perfectgym.entitiesendpoint.utils.code
 
 sealed class ApiResult<T>: CallResult {
     data class Success<T>(val data: T) : ApiResult<T>(), CallSuccess
@@ -13,14 +13,14 @@ sealed class ApiResult<T>: CallResult {
         constructor(throwable: Throwable?) : this(
             message = throwable?.message,
             throwable = throwable,
-            code = throwable?.let { getCode(it) },
+            code = throwable?.code,
             isNotifiable = true
         )
 
         constructor(throwable: Throwable?, notifiable: Boolean) : this(
             message = throwable?.message,
             throwable = throwable,
-            code = throwable?.let { getCode(it) },
+            code = throwable?.code,
             isNotifiable = notifiable
         )
     }

@@ -1,6 +1,6 @@
 package com.talsatro.perfectgym.appresult
 
-import com.talsatro.perfectgym.entitiesendpoint.utils.getCode
+import com.talsatro.perfectgym.entitiesendpoint.utils.code
 
 sealed class FetchDataResult<out T> : CallResult {
     data class Success<out T : Any>(val data: T) : FetchDataResult<T>(), CallSuccess
@@ -14,7 +14,7 @@ sealed class FetchDataResult<out T> : CallResult {
         constructor(throwable: Throwable?) : this(
             message = throwable?.message,
             throwable = throwable,
-            code = throwable?.let { getCode(it) },
+            code = throwable?.code,
             isNotifiable = true,
             data = null
         )
@@ -22,7 +22,7 @@ sealed class FetchDataResult<out T> : CallResult {
         constructor(throwable: Throwable?, notifiable: Boolean) : this(
             message = throwable?.message,
             throwable = throwable,
-            code = throwable?.let { getCode(it) },
+            code = throwable?.code,
             isNotifiable = notifiable,
             data = null
         )
@@ -30,7 +30,7 @@ sealed class FetchDataResult<out T> : CallResult {
         constructor(throwable: Throwable?, notifiable: Boolean, data: T?) : this(
             message = throwable?.message,
             throwable = throwable,
-            code = throwable?.let { getCode(it) },
+            code = throwable?.code,
             isNotifiable = notifiable,
             data = data
         )

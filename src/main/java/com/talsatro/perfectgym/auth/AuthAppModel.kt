@@ -27,7 +27,7 @@ import com.talsatro.perfectgym.data.Notify
 import com.talsatro.perfectgym.data.OpenBrowser
 import com.talsatro.perfectgym.data.SaveToken
 import com.talsatro.perfectgym.data.mapToNotifyAppCommandS
-import com.talsatro.perfectgym.data.paramsErrorOrNull
+import com.talsatro.perfectgym.data.getParamsErrorOrNull
 import com.talsatro.perfectgym.entitiesendpoint.responses.AccountAuthorizationGoApiResult
 import com.talsatro.perfectgym.entitiesendpoint.responses.VerifyEmailGoApiResult
 import com.talsatro.perfectgym.util.Optional
@@ -234,7 +234,7 @@ fun resetPassword(
         apiResetPassword: (String) -> Single<EmptyResponse>
 ): Observable<ApiResult<EmptyResponse>> = requestS
         .switchMap { request ->
-            val failure = request.paramsErrorOrNull?.let { Observable.just(Failure<EmptyResponse>(it, null)) }
+            val failure = request.getParamsErrorOrNull()?.let { Observable.just(Failure<EmptyResponse>(it, null)) }
             failure
                     ?: apiResetPassword(request.email).map<ApiResult<EmptyResponse>> { apiSuccessEmpty }.toObservable()
                     .onErrorReturn { Failure(it) }
@@ -248,7 +248,7 @@ fun authorize(
 ): Observable<ApiResult<AuthorizeResponse>> {
     val registerResultS = registerRequestS
             .switchMap { request ->
-                val failure = request.paramsErrorOrNull?.let { Observable.just(Failure<AuthorizeResponse>(it, null)) }
+                val failure = request.getParamsErrorOrNull()?.let { Observable.just(Failure<AuthorizeResponse>(it, null)) }
                 failure
                         ?: register(request.firstName, request.lastName, request.email, request.password).toObservable()
                         .map<ApiResult<AuthorizeResponse>> { Success(it) }
@@ -256,7 +256,7 @@ fun authorize(
             }
     val loginResultS = loginRequestS
             .switchMap { request ->
-                val failure = request.paramsErrorOrNull?.let { Observable.just(Failure<AuthorizeResponse>(it, null)) }
+                val failure = request.getParamsErrorOrNull()?.let { Observable.just(Failure<AuthorizeResponse>(it, null)) }
                 failure ?: login(request.email, request.password).toObservable()
                 .map<ApiResult<AuthorizeResponse>> { Success(it) }
                 .onErrorReturn { Failure(it) }

@@ -25,7 +25,8 @@ import com.talsatro.perfectgym.data.EmptyResponse
 import com.talsatro.perfectgym.data.FullClassesDetails
 import com.talsatro.perfectgym.data.RemoteAccountDetails
 import com.talsatro.perfectgym.data.ShowInstagramProfile
-import com.talsatro.perfectgym.data.filterRefresh
+import com.talsatro.perfectgym.data.DataType
+import com.talsatro.perfectgym.util.filterRefresh
 import com.talsatro.perfectgym.data.mapToNotifyAppCommandS
 import com.talsatro.perfectgym.data.ofLifecycle
 import com.talsatro.perfectgym.data.ofSelectedClasses
@@ -217,7 +218,7 @@ fun classesAppModel(eventS: Observable<AppEvent>,
 
     val shouldRefreshRatingsS = Observable.merge(
             ratingS.ofType<ApiResult<*>>(),
-            eventS.filterRefresh<AppEvent.User.Refresh.Type.Classes>(),
+            eventS.filterRefresh<DataType.ClassesRatings>(),
             dismissRatingS.ofType<CallSuccess>())
             .map { }
     val ratingsOutputState = dataRepo.fetchClassesRatings(userTokenS, selectedCompanyIdS, currentRemoteIdS, shouldRefreshRatingsS.shareEventsForever())

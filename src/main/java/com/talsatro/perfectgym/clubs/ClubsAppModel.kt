@@ -18,10 +18,10 @@ import com.talsatro.perfectgym.data.DbFeatureSetting
 import com.talsatro.perfectgym.data.DynamicFeature
 import com.talsatro.perfectgym.data.EmptyResponse
 import com.talsatro.perfectgym.data.PeopleInClubCount
-import com.talsatro.perfectgym.data.RefreshType
+import com.talsatro.perfectgym.data.DataType
 import com.talsatro.perfectgym.data.RemoteAccountDetails
 import com.talsatro.perfectgym.data.SaveSelectedClubsFilter
-import com.talsatro.perfectgym.data.filterRefresh
+import com.talsatro.perfectgym.util.filterRefresh
 import com.talsatro.perfectgym.data.mapToNotifyAppCommandS
 import com.talsatro.perfectgym.data.repo.DataRepo
 import com.talsatro.perfectgym.util.Optional
@@ -74,7 +74,7 @@ fun clubsAppModel(eventS: Observable<AppEvent>,
     val (addSuccessS, addFailureS) = changeClubFavouriteSettings(addToFavouriteClubIdS, tokenS, apiAddClubToFavourites, scheduler)
     val (removeSuccessS, removeFailureS) = changeClubFavouriteSettings(removeFromFavouriteClubIdS, tokenS, apiRemoveClubFromFavourites, scheduler)
 
-    val saveOrRefreshS = Observable.merge(eventS.filterRefresh<RefreshType.Clubs>(),
+    val saveOrRefreshS = Observable.merge(eventS.filterRefresh<DataType.Clubs>(),
             selectedCompanyIdS.filterNotNull(),
             addSuccessS,
             removeSuccessS)
@@ -83,8 +83,8 @@ fun clubsAppModel(eventS: Observable<AppEvent>,
 
     val whoIsInClubEnabledS = featureSettingsS.map { it.enabled(DynamicFeature.CLUB_WHO_IS_IN) }.startWith(false).distinctUntilChanged()
 
-    val peopleInClubsTriggeredS = Observable.merge(eventS.filterRefresh<RefreshType.Home>(),
-            eventS.filterRefresh<RefreshType.PeopleInClubs>(),
+    val peopleInClubsTriggeredS = Observable.merge(eventS.filterRefresh<DataType.Dashboard>(),
+            eventS.filterRefresh<DataType.All>(),
             saveOrRefreshS,
             peopleInClubsTriggerS)
             .filterByOther(whoIsInClubEnabledS)

@@ -10,7 +10,7 @@ import com.talsatro.perfectgym.data.DbClub
 import com.talsatro.perfectgym.data.Location
 import com.talsatro.perfectgym.data.UnitSystem
 import com.talsatro.perfectgym.data.Units
-import com.talsatro.perfectgym.data.getFormatted
+import com.talsatro.perfectgym.data.formatted
 import com.talsatro.perfectgym.data.isGuestS
 import com.talsatro.perfectgym.units.formatDistance
 import com.talsatro.perfectgym.util.Optional
@@ -93,7 +93,7 @@ fun List<DbClub>.toClubItems(userLocation: Location?, lengthUnitSystem: UnitSyst
             clubId = it.club.id,
             title = it.club.name,
             isFavourite = favouriteClubsIds.contains(it.club.id),
-            address = it.club.address?.getFormatted(),
+            address = it.club.address?.formatted,
             distance = it.distance?.formatDistance(lengthUnitSystem)
         )
     }

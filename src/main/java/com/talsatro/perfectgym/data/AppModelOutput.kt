@@ -16,12 +16,11 @@ fun AccountAppOutput.isGuestS(): Observable<Boolean> {
     return Observables.combineLatest(userAccountS, activeRemoteAccountsS) { account, accounts -> isUserAGuest(account.component1(), accounts) }
 }
 
-fun ClubGameType.getTranslated(): String {
-    return when (this) {
+val ClubGameType.translated: String
+    get() = when (this) {
         ClubGameType.CHALLENGE -> DI.translate(R.string.android_club_games_challenge)
         ClubGameType.COMPETITION -> DI.translate(R.string.android_club_games_competition)
     }
-}
 
 fun ClubGameDetailType.getTranslated(): String {
     return when (this) {

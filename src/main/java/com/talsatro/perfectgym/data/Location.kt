@@ -3,6 +3,8 @@ package com.talsatro.perfectgym.data
 private const val HALF_ANGLE = 180.0
 private const val TO_METERS_FACTOR = 117453.0
 
+data class Location(val latitude: Double, val longitude: Double)
+
 fun LocationArea.contains(location: Location): Boolean = (southWest.latitude <= location.latitude
         && location.latitude <= northEast.latitude
         && southWest.longitude <= location.longitude

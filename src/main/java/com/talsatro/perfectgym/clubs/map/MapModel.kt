@@ -13,7 +13,7 @@ import com.talsatro.perfectgym.data.MapClubItem
 import com.talsatro.perfectgym.data.UnitSystem
 import com.talsatro.perfectgym.data.Units
 import com.talsatro.perfectgym.data.contains
-import com.talsatro.perfectgym.data.getFormatted
+import com.talsatro.perfectgym.data.formatted
 import com.talsatro.perfectgym.data.isGuestS
 import com.talsatro.perfectgym.units.formatDistance
 import com.talsatro.perfectgym.util.Optional
@@ -143,7 +143,7 @@ private fun ClubAndDistance.toItem(
 ): MapClubItem = MapClubItem(
     id = club.id,
     name = club.name,
-    address = club.address?.getFormatted() ?: "",
+    address = club.address?.formatted ?: "",
     location = Location(club.latitude, club.longitude),
     distance = distance?.formatDistance(lengthUnitSystem),
     isFavourite = favouriteClubsId.contains(club.id)

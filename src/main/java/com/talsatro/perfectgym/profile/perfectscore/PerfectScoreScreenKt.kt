@@ -5,14 +5,14 @@ package com.talsatro.perfectgym.profile.perfectscore
 import com.talsatro.perfectgym.DI
 import com.talsatro.perfectgym.R
 import com.talsatro.perfectgym.data.PerfectScoreRankedUser
-import com.talsatro.perfectgym.data.getName
+import com.talsatro.perfectgym.data.name
 import com.talsatro.perfectgym.widget.LeaderboardView
 
 private fun List<PerfectScoreRankedUser>.toLeaderboardUsers() = map { leaderboardUser ->
     LeaderboardView.LeaderboardUser(
             id = 1L,
             position = leaderboardUser.position,
-            name = leaderboardUser.getName(),
+            name = leaderboardUser.name,
             score = "${leaderboardUser.points} ${DI.translate(R.plurals.glossary_pts, leaderboardUser.points)}",
             photoUrl = leaderboardUser.photoUrl,
             isLoading = true)

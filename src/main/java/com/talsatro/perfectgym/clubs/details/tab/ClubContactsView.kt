@@ -11,7 +11,7 @@ import com.talsatro.perfectgym.R
 import com.talsatro.perfectgym.clubs.details.ClubDetailsUi
 import com.talsatro.perfectgym.data.ClubDetails
 import com.talsatro.perfectgym.data.DbContact
-import com.talsatro.perfectgym.data.getFormatted
+import com.talsatro.perfectgym.data.formatted
 import com.talsatro.perfectgym.databinding.ClubContactsTabBinding
 import com.talsatro.perfectgym.databinding.ContactItemBinding
 import com.talsatro.perfectgym.util.ViewHolderBinder
@@ -109,7 +109,7 @@ class ClubContactsView @JvmOverloads constructor(
 
     private fun renderAddress(clubDetails: ClubDetails?) {
         with(binding) {
-            addressValue.setString(clubDetails?.club?.address?.getFormatted() ?: "")
+            addressValue.setString(clubDetails?.club?.address?.formatted ?: "")
             Observable.merge(
                 addressValue.throttledClicks(),
                 navigateView.throttledClicks(),

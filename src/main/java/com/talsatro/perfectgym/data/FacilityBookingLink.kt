@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.data
+
+data class FacilityBookingLink(val url: String)

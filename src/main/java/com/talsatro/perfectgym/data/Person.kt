@@ -1,0 +1,6 @@
+package com.talsatro.perfectgym.data
+
+interface Person {
+    val firstName: String?
+    val lastName: String?
+}

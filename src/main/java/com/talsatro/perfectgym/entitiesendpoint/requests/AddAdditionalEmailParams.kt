@@ -1,0 +1,5 @@
+package com.talsatro.perfectgym.entitiesendpoint.requests
+
+data class AddAdditionalEmailParams(
+    val email: String
+)

@@ -1,0 +1,6 @@
+package com.talsatro.perfectgym.entitiesendpoint.responses
+
+class UpdateAccountGoApiResult(
+    val accountId: Long,
+    val photoUrl: String? = null
+)
