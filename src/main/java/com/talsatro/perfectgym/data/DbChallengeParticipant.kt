@@ -4,10 +4,7 @@ import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
-@Entity(
-    indices = [Index("challengeId"), Index("accountId")],
-    tableName = "challenge_participants"
-)
+@Entity(indices = [Index("challengeId"), Index("timestamp")])
 data class DbChallengeParticipant(
     @PrimaryKey
     val id: Long,

@@ -4,12 +4,10 @@ import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
-@Entity(
-    tableName = "challenge_progress",
-    indices = [Index("challengeId")]
-)
+@Entity(indices = [Index("challengeId"), Index("timestamp")])
 data class DbChallengeProgress(
     @PrimaryKey(autoGenerate = false)
+    @PrimaryKey
     val id: Long,
     val timestamp: Long,
     val isDeleted: Boolean,

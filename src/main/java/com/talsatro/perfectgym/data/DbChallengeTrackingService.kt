@@ -5,12 +5,10 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.talsatro.perfectgym.util.WithStableId
 
-@Entity(
-    tableName = "challenge_tracking_services",
-    indices = [Index("challengeId")]
-)
+@Entity(indices = [Index("challengeId"), Index("trackingServiceId"), Index("timestamp")])
 data class DbChallengeTrackingService(
     @PrimaryKey(autoGenerate = false)
+    @PrimaryKey
     override val id: Long,
     val timestamp: Long,
     val challengeId: Long,

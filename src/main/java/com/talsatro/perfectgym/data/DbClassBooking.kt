@@ -1,12 +1,11 @@
 package com.talsatro.perfectgym.data
 
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.talsatro.perfectgym.util.WithStableId
 
-@Entity(
-    tableName = "class_bookings"
-)
+@Entity(indices = [Index("timestamp"), Index("classesId")])
 data class DbClassBooking(
     @PrimaryKey
     override val id: Long,

@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.talsatro.perfectgym.util.WithStableId
 
-@Entity(tableName = "class_reminders")
+@Entity(tableName = "DbClassesReminder")
 data class DbClassReminder(
     @PrimaryKey
     override val id: Long,

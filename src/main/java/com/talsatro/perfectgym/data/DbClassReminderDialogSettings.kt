@@ -4,10 +4,11 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.talsatro.perfectgym.util.WithStableId
 
-@Entity(tableName = "class_reminder_dialog_settings_item")
+@Entity(tableName = "DbClassesReminderSettings")
 data class DbClassReminderDialogSettings(
     val showReminderDialog: Boolean,
     // Single settings row, stored under id 1 by default
     @PrimaryKey(autoGenerate = false)
+    @PrimaryKey
     override val id: Long = 1
 ) : WithStableId

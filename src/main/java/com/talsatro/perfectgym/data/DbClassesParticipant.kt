@@ -1,6 +1,12 @@
 package com.talsatro.perfectgym.data
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+@Entity(indices = [Index("timestamp"), Index("classesId")])
 data class DbClassesParticipant(
+        @PrimaryKey
         val id: Long,
         val timestamp: Long,
         val isDeleted: Boolean,

@@ -1,8 +1,12 @@
 package com.talsatro.perfectgym.data
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.talsatro.perfectgym.util.WithStableId
 
-data class DbClubLimit(override val id: Long,
+@Entity(indices = [Index("timestamp")])
+data class DbClubLimit(@PrimaryKey override val id: Long,
                        val clubId: Long,
                        val companyId: Long,
                        val limit: Int?,

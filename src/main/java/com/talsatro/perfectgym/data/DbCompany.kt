@@ -1,6 +1,11 @@
 package com.talsatro.perfectgym.data
 
-data class DbCompany(val id: Long,
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+@Entity(indices = [Index("timestamp")])
+data class DbCompany(@PrimaryKey val id: Long,
                      val timestamp: Long,
                      val isDeleted: Boolean,
                      val isActive: Boolean,

@@ -1,8 +1,12 @@
 package com.talsatro.perfectgym.data
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.talsatro.perfectgym.util.WithStableId
 
-data class DbCompetitionAttendance(override val id: Long,
+@Entity(indices = [Index("competitionId"), Index("timestamp")])
+data class DbCompetitionAttendance(@PrimaryKey override val id: Long,
                                    val timestamp: Long,
                                    val isDeleted: Boolean,
                                    val competitionId: Long,

@@ -1,6 +1,11 @@
 package com.talsatro.perfectgym.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
 data class DbContractCharge(
+    @PrimaryKey
     val id: Long,
     val dueDate: String? = null,
     val amountGrossValue: String,

@@ -1,3 +1,7 @@
 package com.talsatro.perfectgym.data
 
-data class DbFavouriteClub(val clubId: Long, val isDeleted: Boolean, val timestamp: Long)
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
+data class DbFavouriteClub(@PrimaryKey val clubId: Long, val isDeleted: Boolean, val timestamp: Long)

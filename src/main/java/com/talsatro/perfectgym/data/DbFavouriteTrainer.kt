@@ -1,10 +1,9 @@
 package com.talsatro.perfectgym.data
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
-@Entity(
-        tableName = "FAVOURITE_TRAINER",
-        primaryKeys = ["trainerId"])
-data class DbFavouriteTrainer(val trainerId: Long,
+@Entity
+data class DbFavouriteTrainer(@PrimaryKey val trainerId: Long,
                               val isDeleted: Boolean,
                               val timestamp: Long)

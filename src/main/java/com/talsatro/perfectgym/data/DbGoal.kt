@@ -1,28 +1,12 @@
 package com.talsatro.perfectgym.data
 
 import androidx.room.Entity
-import androidx.room.ForeignKey
 import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.talsatro.perfectgym.util.WithStableId
 
-@Entity(
-        tableName = "GOALS",
-        primaryKeys = ["id"],
-        foreignKeys = [
-            ForeignKey(
-                    entity = DbTrackingServiceType::class,
-                    parentColumns = ["id"],
-                    childColumns = ["trackingServiceId"],
-                    onUpdate = ForeignKey.NO_ACTION,
-                    onDelete = ForeignKey.SET_NULL
-            )
-        ],
-        indices = [
-            Index(
-                    value = ["trackingServiceId"]
-            )
-        ])
-data class DbGoal(override val id: Long,
+@Entity(indices = [Index("trackingServiceId"), Index("timestamp"), Index("startDate")])
+data class DbGoal(@PrimaryKey override val id: Long,
                   val timestamp: Long,
                   val isDeleted: Boolean,
                   val name: String,

@@ -1,29 +1,13 @@
 package com.talsatro.perfectgym.data
 
 import androidx.room.Entity
-import androidx.room.ForeignKey
 import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.talsatro.perfectgym.util.WithStableId
 
-@Entity(
-        tableName = "GOAL_PROGRESS",
-        primaryKeys = ["id"],
-        foreignKeys = [
-            ForeignKey(
-                    entity = DbGoal::class,
-                    parentColumns = ["id"],
-                    childColumns = ["goalId"],
-                    onUpdate = ForeignKey.NO_ACTION,
-                    onDelete = ForeignKey.CASCADE
-            )
-        ],
-        indices = [
-            Index(
-                    value = ["goalId"]
-            )
-        ]
-)
+@Entity(indices = [Index("goalId"), Index("timestamp")])
 data class DbGoalProgress(
+        @PrimaryKey
         override val id: Long,
         val timestamp: Long,
         val isDeleted: Boolean,

@@ -1,8 +1,13 @@
 package com.talsatro.perfectgym.data
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.talsatro.perfectgym.util.WithStableId
 
+@Entity(indices = [Index("timestamp"), Index("companyId")])
 data class DbPaymentPlan(
+        @PrimaryKey
         override val id: Long,
         val companyId: Long,
         val name: String,

@@ -1,8 +1,13 @@
 package com.talsatro.perfectgym.data
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.talsatro.perfectgym.util.WithStableId
 
+@Entity(indices = [Index("timestamp"), Index("clubId"), Index("personalTrainingTypeId")])
 data class DbPersonalTrainingBooking(
+    @PrimaryKey
     override val id: Long,
     val clubId: Long,
     val companyId: Long,

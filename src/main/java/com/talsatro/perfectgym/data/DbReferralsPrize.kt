@@ -1,3 +1,8 @@
 package com.talsatro.perfectgym.data
 
-data class DbReferralsPrize(val id: Long, val timestamp: Long, val isDeleted: Boolean, val name: String, val description: String, val photoUrl: String?)
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+@Entity(indices = [Index("timestamp")])
+data class DbReferralsPrize(@PrimaryKey val id: Long, val timestamp: Long, val isDeleted: Boolean, val name: String, val description: String, val photoUrl: String?)

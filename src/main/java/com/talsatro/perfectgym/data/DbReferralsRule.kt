@@ -1,3 +1,8 @@
 package com.talsatro.perfectgym.data
 
-data class DbReferralsRule(val id: Long, val timestamp: Long, val isDeleted: Boolean, val title: String, val description: String)
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+@Entity(indices = [Index("timestamp")])
+data class DbReferralsRule(@PrimaryKey val id: Long, val timestamp: Long, val isDeleted: Boolean, val title: String, val description: String)
