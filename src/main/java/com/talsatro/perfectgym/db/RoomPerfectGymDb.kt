@@ -778,7 +778,7 @@ class RoomPerfectGymDb(
             singleList(db.classBookingDao()) { it.loadAll() }
                     .trace("PerfectGymDb", "loadDbBookings")
 
-    override fun doClassBookingExist(bookingId: Long): Single<Boolean> = db.classBookingDao().bookingExists(bookingId)
+    override fun doClassBookingExist(bookingId: Long): Single<Boolean> = db.classBookingDao().bookingExists(bookingId).toSingle(false)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .trace("PerfectGymDb", "bookingExists")
@@ -826,7 +826,7 @@ class RoomPerfectGymDb(
 
     override fun loadCompetitionDetails(competitionId: Long, currentTime: Instant): Single<CompetitionDetails> {
         return Singles.zip(
-            db.competitionDao().single(null.optional) { loadCompetition(competitionId, currentTime) },
+            db.competitionDao().single(null.optional) { loadCompetition(competitionId, currentTime).map { it.optional } },
             db.trackingServiceDao().singleList { loadCompetitionTrackingServices(competitionId) },
             db.competitionParticipantDao().singleList { loadParticipants(competitionId) }
         ) { competition, trackingServices, participants ->

@@ -11,14 +11,14 @@ import io.reactivex.Maybe
 interface DbCompetitionTrackingServiceDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(competitionsTrackingServices: List<DbCompetitionTrackingService>)
+    fun trackingServicesAction(competitionsTrackingServices: List<DbCompetitionTrackingService>)
 
     @Query("DELETE FROM DbCompetitionTrackingService WHERE timestamp < (SELECT MAX(timestamp) FROM DbCompetitionTrackingService)")
     fun clearDeleted()
 
     @Query("DELETE FROM DbCompetitionTrackingService")
-    fun clear()
+    fun deleteAll()
 
     @Query("SELECT MAX(timestamp) FROM DbCompetitionTrackingService")
-    fun loadMaxTimestamp(): Maybe<Long>
+    fun maxTimestamp(): Maybe<Long>
 }

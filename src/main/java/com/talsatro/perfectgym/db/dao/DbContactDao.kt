@@ -15,14 +15,14 @@ interface DbContactDao {
     fun contactS(clubId: Long): Observable<List<DbContact>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(contacts: List<DbContact>)
+    fun contacts(contacts: List<DbContact>)
 
     @Query("DELETE FROM DbContact WHERE timestamp < (SELECT MAX(timestamp) FROM DbContact)")
     fun clearDeleted()
 
     @Query("DELETE FROM DbContact")
-    fun clear()
+    fun deleteAll()
 
     @Query("SELECT MAX(timestamp) FROM DbContact WHERE companyId = :companyId")
-    fun loadMaxTimestamp(companyId: Long): Maybe<Long>
+    fun maxTimestamp(companyId: Long): Maybe<Long>
 }

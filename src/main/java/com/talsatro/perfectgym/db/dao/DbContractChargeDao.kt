@@ -15,14 +15,14 @@ interface DbContractChargeDao {
     fun contractChargesS(): Observable<List<DbContractCharge>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(contractCharges: List<DbContractCharge>)
+    fun contractChargesAction(contractCharges: List<DbContractCharge>)
 
     @Query("DELETE FROM DbContractCharge WHERE timestamp < (SELECT MAX(timestamp) FROM DbContractCharge)")
     fun clearDeleted()
 
     @Query("DELETE FROM DbContractCharge")
-    fun clear()
+    fun deleteAll()
 
     @Query("SELECT MAX(timestamp) FROM DbContractCharge")
-    fun loadMaxTimestamp(): Maybe<Long>
+    fun maxTimestamp(): Maybe<Long>
 }

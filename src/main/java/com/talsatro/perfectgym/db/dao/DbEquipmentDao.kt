@@ -15,14 +15,14 @@ interface DbEquipmentDao {
     fun equipmentS(clubId: Long): Observable<List<DbEquipment>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(equipment: List<DbEquipment>)
+    fun equipmentAction(equipment: List<DbEquipment>)
 
     @Query("DELETE FROM DbEquipment WHERE timestamp < (SELECT MAX(timestamp) FROM DbEquipment)")
     fun clearDeleted()
 
     @Query("DELETE FROM DbEquipment")
-    fun clear()
+    fun deleteAll()
 
     @Query("SELECT MAX(timestamp) FROM DbEquipment WHERE companyId = :companyId")
-    fun loadMaxTimestamp(companyId: Long): Maybe<Long>
+    fun maxTimestamp(companyId: Long): Maybe<Long>
 }

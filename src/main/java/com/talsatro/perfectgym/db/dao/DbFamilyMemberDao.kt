@@ -16,14 +16,14 @@ interface DbFamilyMemberDao {
     fun load(companyId: Long, now: Instant): Observable<List<DbFamilyMember>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(members: List<DbFamilyMember>)
+    fun familyMembers(members: List<DbFamilyMember>)
 
     @Query("DELETE FROM DbFamilyMember WHERE timestamp < (SELECT MAX(timestamp) FROM DbFamilyMember)")
     fun clearDeleted()
 
     @Query("DELETE FROM DbFamilyMember")
-    fun clear()
+    fun deleteAll()
 
     @Query("SELECT MAX(timestamp) FROM DbFamilyMember")
-    fun loadMaxTimestamp(): Maybe<Long>
+    fun maxTimestamp(): Maybe<Long>
 }

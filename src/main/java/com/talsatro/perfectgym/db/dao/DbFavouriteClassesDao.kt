@@ -15,14 +15,14 @@ interface DbFavouriteClassesDao {
     fun favouriteClassesS(): Observable<List<DbFavouriteClassType>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(favouriteClasses: List<DbFavouriteClassType>)
+    fun favouriteClassesAction(favouriteClasses: List<DbFavouriteClassType>)
 
     @Query("DELETE FROM DbFavouriteClassType WHERE timestamp < (SELECT MAX(timestamp) FROM DbFavouriteClassType)")
     fun clearDeleted()
 
     @Query("DELETE FROM DbFavouriteClassType")
-    fun clear()
+    fun deleteAll()
 
     @Query("SELECT MAX(timestamp) FROM DbFavouriteClassType")
-    fun loadMaxTimestamp(): Maybe<Long>
+    fun maxTimestamp(): Maybe<Long>
 }

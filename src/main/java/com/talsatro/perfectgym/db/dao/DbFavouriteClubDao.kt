@@ -15,14 +15,14 @@ interface DbFavouriteClubDao {
     fun favouriteClubsS(): Observable<List<DbFavouriteClub>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(favouriteClubs: List<DbFavouriteClub>)
+    fun favouriteClubsAction(favouriteClubs: List<DbFavouriteClub>)
 
     @Query("DELETE FROM DbFavouriteClub WHERE timestamp < (SELECT MAX(timestamp) FROM DbFavouriteClub)")
     fun clearDeleted()
 
     @Query("DELETE FROM DbFavouriteClub")
-    fun clear()
+    fun deleteAll()
 
     @Query("SELECT MAX(timestamp) FROM DbFavouriteClub")
-    fun loadMaxTimestamp(): Maybe<Long>
+    fun maxTimestamp(): Maybe<Long>
 }

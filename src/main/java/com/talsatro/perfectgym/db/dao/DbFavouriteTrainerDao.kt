@@ -15,14 +15,14 @@ interface DbFavouriteTrainerDao {
     fun favouriteTrainersS(): Observable<List<DbFavouriteTrainer>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(favouriteTrainers: List<DbFavouriteTrainer>)
+    fun favouriteTrainersAction(favouriteTrainers: List<DbFavouriteTrainer>)
 
     @Query("DELETE FROM DbFavouriteTrainer WHERE timestamp < (SELECT MAX(timestamp) FROM DbFavouriteTrainer)")
     fun clearDeleted()
 
     @Query("DELETE FROM DbFavouriteTrainer")
-    fun clear()
+    fun deleteAll()
 
     @Query("SELECT MAX(timestamp) FROM DbFavouriteTrainer")
-    fun loadMaxTimestamp(): Maybe<Long>
+    fun maxTimestamp(): Maybe<Long>
 }

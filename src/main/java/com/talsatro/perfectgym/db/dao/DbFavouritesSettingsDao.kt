@@ -11,11 +11,11 @@ import io.reactivex.Observable
 interface DbFavouritesSettingsDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(settings: DbFavouritesSettings)
+    fun save(settings: DbFavouritesSettings)
 
     @Query("SELECT * FROM DbFavouritesSettings")
     fun load(): Observable<DbFavouritesSettings>
 
     @Query("DELETE FROM DbFavouritesSettings")
-    fun clear()
+    fun deleteAll()
 }

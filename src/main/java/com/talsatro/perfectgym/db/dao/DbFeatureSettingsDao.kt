@@ -12,14 +12,14 @@ import io.reactivex.Observable
 interface DbFeatureSettingsDao {
 
     @Query("DELETE FROM DbFeatureSetting")
-    fun clear()
+    fun deleteAll()
 
     @Query("SELECT * FROM DbFeatureSetting")
     fun featureSettingsS(): Observable<List<DbFeatureSetting>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(classes: List<DbFeatureSetting>)
+    fun save(classes: List<DbFeatureSetting>)
 
     @Query("SELECT MAX(timestamp) FROM DbFeatureSetting")
-    fun loadMaxTimestamp(): Maybe<Long>
+    fun maxTimestamp(): Maybe<Long>
 }

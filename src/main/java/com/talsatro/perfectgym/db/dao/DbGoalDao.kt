@@ -13,7 +13,7 @@ import io.reactivex.Observable
 interface DbGoalDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(goals: List<DbGoal>)
+    fun save(goals: List<DbGoal>)
 
     @Query("SELECT * FROM DbGoal")
     fun goalS(): Observable<List<Goal>>
@@ -22,8 +22,8 @@ interface DbGoalDao {
     fun clearDeleted()
 
     @Query("DELETE FROM DbGoal")
-    fun clear()
+    fun deleteAll()
 
     @Query("SELECT MAX(timestamp) FROM DbGoal")
-    fun loadMaxTimestamp(): Maybe<Long>
+    fun maxTimestamp(): Maybe<Long>
 }

@@ -15,14 +15,14 @@ interface DbGoalProgressDao {
     fun goalProgressesS(): Observable<List<DbGoalProgress>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(goalsProgresses: List<DbGoalProgress>)
+    fun save(goalsProgresses: List<DbGoalProgress>)
 
     @Query("DELETE FROM DbGoalProgress WHERE timestamp < (SELECT MAX(timestamp) FROM DbGoalProgress)")
     fun clearDeleted()
 
     @Query("DELETE FROM DbGoalProgress")
-    fun clear()
+    fun deleteAll()
 
     @Query("SELECT MAX(timestamp) FROM DbGoalProgress")
-    fun loadMaxTimestamp(): Maybe<Long>
+    fun maxTimestamp(): Maybe<Long>
 }

@@ -15,14 +15,14 @@ interface DbOpeningHoursDao {
     fun openingHoursS(clubId: Long): Observable<List<DbOpeningHours>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(hours: List<DbOpeningHours>)
+    fun save(hours: List<DbOpeningHours>)
 
     @Query("DELETE FROM DbOpeningHours WHERE timestamp < (SELECT MAX(timestamp) FROM DbOpeningHours)")
     fun clearDeleted()
 
     @Query("DELETE FROM DbOpeningHours")
-    fun clear()
+    fun deleteAll()
 
     @Query("SELECT MAX(timestamp) FROM DbOpeningHours WHERE companyId = :companyId")
-    fun loadMaxTimestamp(companyId: Long): Maybe<Long>
+    fun maxTimestamp(companyId: Long): Maybe<Long>
 }

@@ -14,8 +14,8 @@ interface DbPerfectScoreDao {
     fun perfectScoresS(): Observable<List<DbPerfectScore>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(perfectScores: List<DbPerfectScore>)
+    fun save(perfectScores: List<DbPerfectScore>)
 
     @Query("DELETE FROM DbPerfectScore")
-    fun clear()
+    fun deleteAll()
 }

@@ -15,14 +15,14 @@ interface DbPerfectScoreLevelDao {
     fun perfectScoreLevelS(): Observable<List<DbPerfectScoreLevel>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(levels: List<DbPerfectScoreLevel>)
+    fun save(levels: List<DbPerfectScoreLevel>)
 
     @Query("DELETE FROM DbPerfectScoreLevel WHERE timestamp < (SELECT MAX(timestamp) FROM DbPerfectScoreLevel)")
     fun clearDeleted()
 
     @Query("DELETE FROM DbPerfectScoreLevel")
-    fun clear()
+    fun deleteAll()
 
     @Query("SELECT MAX(timestamp) FROM DbPerfectScoreLevel")
-    fun loadMaxTimestamp(): Maybe<Long>
+    fun maxTimestamp(): Maybe<Long>
 }

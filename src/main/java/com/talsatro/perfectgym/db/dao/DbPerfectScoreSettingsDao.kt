@@ -14,8 +14,8 @@ interface DbPerfectScoreSettingsDao {
     fun perfectScoreSettingsS(): Observable<List<DbPerfectScoreSettings>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(settings: DbPerfectScoreSettings)
+    fun save(settings: DbPerfectScoreSettings)
 
     @Query("DELETE FROM DbPerfectScoreSettings")
-    fun clear()
+    fun deleteAll()
 }

@@ -15,16 +15,16 @@ interface DbPersonalTrainingBookingDao {
     fun personalTrainingsS(): Observable<List<DbPersonalTrainingBooking>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(bookings: List<DbPersonalTrainingBooking>)
+    fun save(bookings: List<DbPersonalTrainingBooking>)
 
     @Query("DELETE FROM DbPersonalTrainingBooking WHERE timestamp < (SELECT MAX(timestamp) FROM DbPersonalTrainingBooking)")
     fun clearDeleted()
 
     @Query("DELETE FROM DbPersonalTrainingBooking")
-    fun clear()
+    fun deleteAll()
 
     @Query("SELECT MAX(timestamp) FROM DbPersonalTrainingBooking")
-    fun loadMaxTimestamp(): Maybe<Long>
+    fun maxTimestamp(): Maybe<Long>
 
     @Query("DELETE FROM DbPersonalTrainingBooking WHERE endDate <= :threshold")
     fun clearOutdated(threshold: String)

@@ -15,14 +15,14 @@ interface DbPersonalTrainingTypeDao {
     fun personalTrainingTypeS(companyId: Long): Observable<List<DbPersonalTrainingType>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(types: List<DbPersonalTrainingType>)
+    fun save(types: List<DbPersonalTrainingType>)
 
     @Query("DELETE FROM DbPersonalTrainingType WHERE timestamp < (SELECT MAX(timestamp) FROM DbPersonalTrainingType)")
     fun clearDeleted()
 
     @Query("DELETE FROM DbPersonalTrainingType")
-    fun clear()
+    fun deleteAll()
 
     @Query("SELECT MAX(timestamp) FROM DbPersonalTrainingType WHERE companyId = :companyId")
-    fun loadMaxTimestamp(companyId: Long): Maybe<Long>
+    fun maxTimestamp(companyId: Long): Maybe<Long>
 }

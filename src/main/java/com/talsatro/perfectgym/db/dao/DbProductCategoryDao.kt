@@ -15,13 +15,13 @@ interface DbProductCategoryDao {
     fun productCategoriesS(companyId: Long): Observable<List<DbProductCategory>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(productCategories: List<DbProductCategory>)
+    fun save(productCategories: List<DbProductCategory>)
 
     @Query("DELETE FROM DbProductCategory WHERE timestamp < (SELECT MAX(timestamp) FROM DbProductCategory)")
     fun clearDeleted()
 
     @Query("DELETE FROM DbProductCategory")
-    fun clear()
+    fun deleteAll()
 
     @Query("SELECT MAX(timestamp) FROM DbProductCategory")
     fun loadMaxTimestamp(): Maybe<Long>

@@ -11,13 +11,13 @@ import io.reactivex.Maybe
 interface DbProductClubDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(productsClubs: List<DbProductClub>)
+    fun save(productsClubs: List<DbProductClub>)
 
     @Query("DELETE FROM DbProductClub WHERE timestamp < (SELECT MAX(timestamp) FROM DbProductClub)")
     fun clearDeleted()
 
     @Query("DELETE FROM DbProductClub")
-    fun clear()
+    fun deleteAll()
 
     @Query("SELECT MAX(timestamp) FROM DbProductClub")
     fun loadMaxTimestamp(): Maybe<Long>

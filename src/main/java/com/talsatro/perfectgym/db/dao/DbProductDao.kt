@@ -16,14 +16,14 @@ interface DbProductDao {
     fun loadAvailableProductsWithCategories(clubId: Long): Observable<List<AvailableProduct>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(products: List<DbProduct>)
+    fun save(products: List<DbProduct>)
 
     @Query("DELETE FROM DbProduct WHERE timestamp < (SELECT MAX(timestamp) FROM DbProduct)")
     fun clearDeleted()
 
     @Query("DELETE FROM DbProduct")
-    fun clear()
+    fun deleteAll()
 
     @Query("SELECT MAX(timestamp) FROM DbProduct")
-    fun loadMaxTimestamp(): Maybe<Long>
+    fun maxTimestamp(): Maybe<Long>
 }

@@ -16,7 +16,7 @@ interface DbProductPaymentPlanDao {
     fun productPaymentPlansS(): Observable<List<ProductPaymentPlan>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(productPaymentPlans: List<DbProductPaymentPlan>)
+    fun save(productPaymentPlans: List<DbProductPaymentPlan>)
 
     @Query("DELETE FROM DbProductPaymentPlan WHERE timestamp < (SELECT MAX(timestamp) FROM DbProductPaymentPlan)")
     fun clearDeleted()

@@ -11,13 +11,13 @@ import io.reactivex.Maybe
 interface DbProductProductCategoryDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(productProductCategories: List<DbProductProductCategory>)
+    fun save(productProductCategories: List<DbProductProductCategory>)
 
     @Query("DELETE FROM DbProductProductCategory WHERE timestamp < (SELECT MAX(timestamp) FROM DbProductProductCategory)")
     fun clearDeleted()
 
     @Query("DELETE FROM DbProductProductCategory")
-    fun clear()
+    fun deleteAll()
 
     @Query("SELECT MAX(timestamp) FROM DbProductProductCategory")
     fun loadMaxTimestamp(): Maybe<Long>

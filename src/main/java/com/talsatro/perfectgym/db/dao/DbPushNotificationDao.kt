@@ -15,10 +15,10 @@ interface DbPushNotificationDao {
     fun loadUnreadNotificationsNumber(): Maybe<Int>
 
     @Query("UPDATE DbPushNotification SET unread = 0 WHERE id = :id")
-    fun markAsRead(id: Long)
+    fun updateIsRead(id: Long)
 
     @Query("UPDATE DbPushNotification SET unread = 0")
-    fun markAllAsRead()
+    fun updateAllIsRead()
 
     @Query("SELECT * FROM DbPushNotification WHERE id = :id LIMIT 1")
     fun load(id: Long): Maybe<DbPushNotification>
@@ -30,7 +30,7 @@ interface DbPushNotificationDao {
     fun pushNotificationsS(): Observable<List<DbPushNotification>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(notifications: List<DbPushNotification>)
+    fun save(notifications: List<DbPushNotification>)
 
     @Query("DELETE FROM DbPushNotification WHERE timestamp < (SELECT MAX(timestamp) FROM DbPushNotification)")
     fun clearDeleted()

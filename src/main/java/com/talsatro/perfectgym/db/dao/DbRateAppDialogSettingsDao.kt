@@ -13,7 +13,7 @@ interface DbRateAppDialogSettingsDao {
     fun load(): Observable<DbRateAppDialogSettings>
 
     @Insert
-    fun insert(settings: DbRateAppDialogSettings)
+    fun save(settings: DbRateAppDialogSettings)
 
     @Query("DELETE FROM DbRateAppDialogSettings")
     fun clear()

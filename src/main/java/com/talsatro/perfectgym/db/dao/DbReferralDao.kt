@@ -16,7 +16,7 @@ interface DbReferralDao {
     fun referralsS(): Observable<List<Referral>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(referrals: List<DbReferral>)
+    fun save(referrals: List<DbReferral>)
 
     @Query("DELETE FROM DbReferral WHERE timestamp < (SELECT MAX(timestamp) FROM DbReferral)")
     fun clearDeleted()
@@ -25,5 +25,5 @@ interface DbReferralDao {
     fun clear()
 
     @Query("SELECT MAX(timestamp) FROM DbReferral")
-    fun loadMaxTimestamp(): Maybe<Long>
+    fun loadDbMaxTimestamp(): Maybe<Long>
 }

@@ -15,7 +15,7 @@ interface DbReferralsPrizeDao {
     fun referralsPrizesS(): Observable<List<DbReferralsPrize>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(referralsPrizes: List<DbReferralsPrize>)
+    fun insert(referralsPrizes: List<DbReferralsPrize>)
 
     @Query("DELETE FROM DbReferralsPrize WHERE timestamp < (SELECT MAX(timestamp) FROM DbReferralsPrize)")
     fun clearDeleted()
@@ -24,5 +24,5 @@ interface DbReferralsPrizeDao {
     fun clear()
 
     @Query("SELECT MAX(timestamp) FROM DbReferralsPrize")
-    fun loadMaxTimestamp(): Maybe<Long>
+    fun loadDbMaxTimestamp(): Maybe<Long>
 }

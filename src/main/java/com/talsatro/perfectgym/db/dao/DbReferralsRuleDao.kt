@@ -15,7 +15,7 @@ interface DbReferralsRuleDao {
     fun referralsRulesS(): Observable<List<DbReferralsRule>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(referralsRules: List<DbReferralsRule>)
+    fun insert(referralsRules: List<DbReferralsRule>)
 
     @Query("DELETE FROM DbReferralsRule WHERE timestamp < (SELECT MAX(timestamp) FROM DbReferralsRule)")
     fun clearDeleted()
@@ -24,5 +24,5 @@ interface DbReferralsRuleDao {
     fun clear()
 
     @Query("SELECT MAX(timestamp) FROM DbReferralsRule")
-    fun loadMaxTimestamp(): Maybe<Long>
+    fun loadDbMaxTimestamp(): Maybe<Long>
 }

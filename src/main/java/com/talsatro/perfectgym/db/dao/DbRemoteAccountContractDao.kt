@@ -16,7 +16,7 @@ interface DbRemoteAccountContractDao {
     fun loadByStatuses(statuses: List<String>): Observable<List<RemoteAccountContract>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(accounts: List<DbRemoteAccountContract>)
+    fun insert(accounts: List<DbRemoteAccountContract>)
 
     @Query("DELETE FROM DbRemoteAccountContract WHERE timestamp < (SELECT MAX(timestamp) FROM DbRemoteAccountContract)")
     fun clearDeleted()
@@ -25,5 +25,5 @@ interface DbRemoteAccountContractDao {
     fun clear()
 
     @Query("SELECT MAX(timestamp) FROM DbRemoteAccountContract")
-    fun loadMaxTimestamp(): Maybe<Long>
+    fun loadDbMaxTimestamp(): Maybe<Long>
 }

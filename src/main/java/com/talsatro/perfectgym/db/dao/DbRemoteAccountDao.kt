@@ -16,7 +16,7 @@ interface DbRemoteAccountDao {
     fun remoteAccountsDetailsS(): Observable<List<RemoteAccountDetails>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(accounts: List<DbRemoteAccount>)
+    fun insert(accounts: List<DbRemoteAccount>)
 
     @Query("DELETE FROM DbRemoteAccount WHERE timestamp < (SELECT MAX(timestamp) FROM DbRemoteAccount)")
     fun clearDeleted()
@@ -25,5 +25,5 @@ interface DbRemoteAccountDao {
     fun clear()
 
     @Query("SELECT MAX(timestamp) FROM DbRemoteAccount")
-    fun loadMaxTimestamp(): Maybe<Long>
+    fun loadDbMaxTimestamp(): Maybe<Long>
 }

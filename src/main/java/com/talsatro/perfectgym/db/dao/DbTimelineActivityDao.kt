@@ -19,7 +19,7 @@ interface DbTimelineActivityDao {
     fun timelineActicityDetailsForIdS(id: Long): Observable<List<TimelineActivityDetails>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(timelineActivities: List<DbTimelineActivity>)
+    fun insert(timelineActivities: List<DbTimelineActivity>)
 
     @Query("DELETE FROM DbTimelineActivity WHERE timestamp < (SELECT MAX(timestamp) FROM DbTimelineActivity)")
     fun clearDeleted()

@@ -18,7 +18,7 @@ interface DbTimelineActivityStatDao {
     fun timelineActivityStatsForActivityS(activityId: Long): Observable<List<DbTimelineActivityStat>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(timelineActivities: List<DbTimelineActivityStat>)
+    fun insert(timelineActivities: List<DbTimelineActivityStat>)
 
     @Query("DELETE FROM DbTimelineActivityStat WHERE timestamp < (SELECT MAX(timestamp) FROM DbTimelineActivityStat)")
     fun clearDeleted()
@@ -27,5 +27,5 @@ interface DbTimelineActivityStatDao {
     fun clear()
 
     @Query("SELECT MAX(timestamp) FROM DbTimelineActivityStat")
-    fun loadMaxTimestamp(): Maybe<Long>
+    fun loadDbMaxTimestamp(): Maybe<Long>
 }

@@ -11,7 +11,7 @@ import io.reactivex.Maybe
 interface DbTrackingServiceActivityDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(trackingServicesActivities: List<DbTrackingServiceActivity>)
+    fun insert(trackingServicesActivities: List<DbTrackingServiceActivity>)
 
     @Query("DELETE FROM DbTrackingServiceActivity WHERE timestamp < (SELECT MAX(timestamp) FROM DbTrackingServiceActivity)")
     fun clearDeleted()

@@ -14,7 +14,7 @@ interface DbTrainerClubDao {
     fun load(clubId: Long): Maybe<List<DbTrainerClub>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(trainers: List<DbTrainerClub>)
+    fun insert(trainers: List<DbTrainerClub>)
 
     @Query("DELETE FROM DbTrainerClub WHERE timestamp < (SELECT MAX(timestamp) FROM DbTrainerClub)")
     fun clearDeleted()
@@ -23,5 +23,5 @@ interface DbTrainerClubDao {
     fun clear()
 
     @Query("SELECT MAX(timestamp) FROM DbTrainerClub WHERE companyId = :companyId")
-    fun loadMaxTimestamp(companyId: Long): Maybe<Long>
+    fun loadDbMaxTimestamp(companyId: Long): Maybe<Long>
 }

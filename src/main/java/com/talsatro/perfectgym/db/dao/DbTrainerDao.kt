@@ -22,7 +22,7 @@ interface DbTrainerDao {
     fun trainerS(trainerId: Long): Observable<List<Trainer>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(trainers: List<DbTrainer>)
+    fun insert(trainers: List<DbTrainer>)
 
     @Query("DELETE FROM DbTrainer WHERE timestamp < (SELECT MAX(timestamp) FROM DbTrainer)")
     fun clearDeleted()
@@ -31,5 +31,5 @@ interface DbTrainerDao {
     fun clear()
 
     @Query("SELECT MAX(timestamp) FROM DbTrainer WHERE companyId = :companyId")
-    fun loadMaxTimestamp(companyId: Long): Maybe<Long>
+    fun loadDbMaxTimestamp(companyId: Long): Maybe<Long>
 }

@@ -24,5 +24,5 @@ interface DbTrainerSkillDao {
     fun clear()
 
     @Query("SELECT MAX(timestamp) FROM DbTrainerSkill WHERE companyId = :companyId")
-    fun loadMaxTimestamp(companyId: Long): Maybe<Long>
+    fun loadDbMaxTimestamp(companyId: Long): Maybe<Long>
 }

@@ -15,7 +15,7 @@ interface DbUrlDao {
     fun urlS(clubId: Long): Observable<List<DbUrl>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(urls: List<DbUrl>)
+    fun insert(urls: List<DbUrl>)
 
     @Query("DELETE FROM DbUrl WHERE timestamp < (SELECT MAX(timestamp) FROM DbUrl)")
     fun clearDeleted()
@@ -24,5 +24,5 @@ interface DbUrlDao {
     fun clear()
 
     @Query("SELECT MAX(timestamp) FROM DbUrl WHERE companyId = :companyId")
-    fun loadMaxTimestamp(companyId: Long): Maybe<Long>
+    fun loadDbMaxTimestamp(companyId: Long): Maybe<Long>
 }
