@@ -1,6 +1,7 @@
 package com.talsatro.perfectgym.db
 
 import android.content.Context
+import android.database.sqlite.SQLiteConstraintException
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.talsatro.perfectgym.DI
@@ -175,12 +176,14 @@ import com.talsatro.perfectgym.db.dao.DbTrainerDao
 import com.talsatro.perfectgym.db.dao.DbTrainerSkillDao
 import com.talsatro.perfectgym.db.dao.DbUrlDao
 import com.talsatro.perfectgym.profile.contracts.contractStatusNames
+import com.talsatro.perfectgym.util.LogLevel
 import com.talsatro.perfectgym.util.Optional
 import com.talsatro.perfectgym.util.combineLatest
 import com.talsatro.perfectgym.util.mapOptionalToDbResult
 import com.talsatro.perfectgym.util.mapToDbResult
 import com.talsatro.perfectgym.util.optional
 import com.talsatro.perfectgym.util.toLocalDate
+import com.talsatro.perfectgym.util.log
 import com.talsatro.perfectgym.util.trace
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -2356,3 +2359,20 @@ class RoomPerfectGymDb(
         abstract fun urlDao(): DbUrlDao
     }
 }
+
+// Saves only when there is something to save.
+private fun <T> List<T>.doIfNotEmpty(save: (List<T>) -> Completable): Completable =
+    if (isEmpty()) Completable.complete() else save(this)
+
+// A constraint violation while saving names the call and the data that broke it.
+private fun Completable.wrapConstraintError(method: String, data: Any): Completable =
+    onErrorResumeNext { error ->
+        Completable.error(
+            if (error is SQLiteConstraintException) IllegalStateException("$method: constraint violated by $data", error)
+            else error
+        )
+    }
+
+private fun Completable.logDbCall(method: String): Completable =
+    doOnSubscribe { log("PerfectGymDb $method") }
+        .doOnError { log("PerfectGymDb $method failed: $it", LogLevel.ERROR) }
