@@ -7,7 +7,7 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import java.util.concurrent.atomic.AtomicBoolean
 
-private val firebasePerformance = FirebasePerformance.getInstance()
+internal val firebasePerformance = FirebasePerformance.getInstance()
 
 fun now() = System.currentTimeMillis()
 
