@@ -7,6 +7,26 @@ import com.talsatro.perfectgym.data.FullClassesDetails
 import com.talsatro.perfectgym.util.displayDuration
 import com.talsatro.perfectgym.util.isNull
 import com.talsatro.perfectgym.util.orFalse
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.core.view.isVisible
+import com.talsatro.perfectgym.PGView
+import com.talsatro.perfectgym.databinding.ClassesDetailsBoxBinding
+import com.talsatro.perfectgym.util.cancelLoadImage
+import com.talsatro.perfectgym.util.getCompatColor
+import com.talsatro.perfectgym.util.getCompatDrawable
+import com.talsatro.perfectgym.util.loadImage
+import com.talsatro.perfectgym.util.render
+import com.talsatro.perfectgym.util.toPx
+import com.talsatro.perfectgym.util.withStyledAttrArray
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
+import java.text.NumberFormat
 
 private fun getBackground(boxType: BoxType) =
         when (boxType) {
@@ -126,4 +146,139 @@ private fun createBoxState(
             isFavourite =  classes.isFavourite.orFalse(),
             isIsFavouriteEnabled = isIsFavouriteEnabled
     )
+}
+
+class ClassesDetailsBoxView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : FrameLayout(context, attrs, defStyle), PGView<ClassesDetailsBoxView.State, ClassesDetailsBoxView.Event> {
+
+    override val events: Relay<Event> = PublishRelay.create()
+    private val ratingFormatter = DI.provideLocale().let { locale ->
+        NumberFormat.getInstance(locale).apply {
+            isGroupingUsed = false
+            maximumFractionDigits = 1
+            minimumFractionDigits = 1
+        }
+    }
+
+    internal val binding = ClassesDetailsBoxBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        withStyledAttrArray(attrs, R.styleable.ClassesDetailsBoxView, defStyle, block = ClassesDetailsBoxViewClosure)
+    }
+
+    override fun render(state: State?) = binding.run {
+        classesDetailsBoxLayout.isVisible = state != null
+        classesDetailsBoxView.setBackgroundResource(state?.background ?: 0)
+        classesDetailsBoxIsFavourite.isClickable = state?.isIsFavouriteEnabled.orFalse()
+        classesDetailsBoxIsFavourite.isFocusable = state?.isIsFavouriteEnabled.orFalse()
+        renderHeader(state?.header)
+        renderRating(state)
+        renderClubZone(state)
+        renderTrainer(state)
+        renderBookingButton(state)
+        renderClassesInfo(state)
+    }
+
+    fun stopImageLoading() {
+        binding.classesDetailsBoxTrainerImage.cancelLoadImage()
+    }
+
+    private fun renderClassesInfo(state: State?) {
+        binding.classesDetailsBoxClassName.render(state?.name)
+        binding.classesDetailsBoxClubName.render(state?.clubName)
+        binding.classesDetailsBoxTime.render(state?.time)
+        binding.classesDetailsBoxDuration.render(state?.duration)
+        binding.classesDetailsBoxDate.render(state?.date)
+        binding.classesDetailsBoxIsFavourite.setImageDrawable(
+            (if (state?.isFavourite.orFalse()) R.drawable.ic_heart_full
+            else R.drawable.ic_heart_empty).let { context.getCompatDrawable(it) })
+    }
+
+    private fun renderBookingButton(state: State?) = binding.run {
+        classesDetailsBoxSignUpButton.visibility =
+            if (state?.isSignUpVisible == true && !state.isClassOpen) View.VISIBLE else View.INVISIBLE
+        classesDetailsBoxCancelBookingButton.isVisible =
+            state?.isCancelVisible.orFalse() && state?.isClassOpen == false
+        classesDetailsBoxOpen.isVisible = state?.isClassOpen ?: false
+        classesDetailsBoxCancelBookingButton.setBackgroundResource(
+            if (state?.isCancelBackgroundVisible == true) R.drawable.oval else 0)
+    }
+
+    private fun renderTrainer(state: State?) = binding.run {
+        classesDetailsBoxTrainerName.text = state?.trainerName
+        classesDetailsBoxTrainerImage.loadImage(
+            url = state?.trainerImageUrl,
+            placeholder = R.drawable.ic_photo_placeholder,
+            circleCrop = true,
+            cornerRadius = 16.toPx(context)
+        )
+    }
+
+    private fun renderClubZone(state: State?) = binding.run {
+        classesDetailsBoxClubZoneName.text = state?.clubZone
+
+        setOf<View>(classesDetailsBoxClubZoneName, classesDetailsBoxClubZoneImage)
+            .forEach { it.isVisible = state?.clubZone != null }
+    }
+
+    private fun renderRating(state: State?) {
+        val areRatingVisible = (state?.rating ?: 0.0) > 0.0
+        val isRatingVisible = areRatingVisible && (state?.ratingVisible ?: false)
+        binding.classesDetailsStarIcon.isVisible = isRatingVisible
+        binding.classesDetailsBoxRating.isVisible = isRatingVisible
+        binding.classesDetailsBoxRating.text = formatRating(state?.rating)
+    }
+
+    private fun renderHeader(header: HeaderState?) = binding.run {
+        classesDetailsBoxHeader.isVisible = header != null
+        classesDetailsBoxHeaderText.render(header?.text)
+
+        classesDetailsBoxHeaderText.setTextColor(
+            context.getCompatColor(header?.textColor ?: R.color.colorPrimary))
+
+        classesDetailsBoxHeaderIcon.setImageDrawable(header?.icon?.let { context.getDrawable(it) })
+        header?.iconTint?.let { binding.classesDetailsBoxHeaderIcon.drawable.setTint(context.getCompatColor(it)) }
+
+        classesDetailsBoxHeader.setBackgroundResource(header?.background ?: 0)
+    }
+
+    private fun formatRating(rating: Double?): String = ratingFormatter.format(rating ?: 0)
+
+    data class State(
+        val header: HeaderState? = null,
+        val name: String? = null,
+        val clubName: String? = null,
+        val time: String? = null,
+        val duration: String? = null,
+        val date: String? = null,
+        val trainerName: String? = null,
+        val rating: Double,
+        val ratingsCount: Int,
+        val ratingVisible: Boolean = false,
+        val isClassOpen: Boolean = false,
+        val trainerImageUrl: String? = null,
+        val isSignUpVisible: Boolean = false,
+        val isCancelVisible: Boolean = false,
+        val isCancelBackgroundVisible: Boolean = false,
+        val background: Int? = null,
+        val clubZone: String? = null,
+        val standbyPosition: Int? = null,
+        val isFavourite: Boolean = false,
+        val isIsFavouriteEnabled: Boolean = false)
+
+    data class HeaderState(
+        val text: String? = null,
+        @ColorRes val textColor: Int = R.color.colorPrimary,
+        @DrawableRes val icon: Int? = null,
+        @ColorRes val iconTint: Int? = null,
+        @DrawableRes val background: Int? = null)
+
+    sealed class Event {
+        object Confirm : Event()
+        object Cancel : Event()
+        object ChangeIsFavourite : Event()
+    }
 }

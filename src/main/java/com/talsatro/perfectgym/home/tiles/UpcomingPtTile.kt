@@ -20,6 +20,9 @@ import com.talsatro.perfectgym.util.ViewHolderBinder
 import com.talsatro.perfectgym.views.dialog.pt.PtDetailsBox
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.Relay
+import com.talsatro.perfectgym.data.displayStartTime
+import com.talsatro.perfectgym.data.localizedDate
+import com.talsatro.perfectgym.util.displayDuration
 
 class UpcomingPtTile @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs),
@@ -69,3 +72,14 @@ class UpcomingPtTile @JvmOverloads constructor(context: Context, attrs: Attribut
         if (singleElement) LayoutParams.MATCH_PARENT else resources.getDimensionPixelSize(R.dimen.upcoming_classes_item_width)
 
 }
+
+fun BookedPersonalTraining.toBoxState(): PtDetailsBox.State = PtDetailsBox.State(
+    name = name,
+    clubName = clubName,
+    trainerName = trainerName,
+    trainerPhoto = trainerPhoto,
+    day = localizedDate(),
+    startTime = displayStartTime(),
+    duration = displayDuration(),
+    backgroundRes = R.drawable.gray_gradient_background
+)
