@@ -129,7 +129,7 @@ class PerfectGymApplication : Application() {
         mChannel.enableVibration(true)
         val pattern = LongArray(5) { it * 200L }
         mChannel.vibrationPattern = pattern
-        mChannel.setSound(getSoundUri(), getAttributes())
+        mChannel.setSound(soundUri, getAttributes())
         mChannel.setShowBadge(true)
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.createNotificationChannel(mChannel)
@@ -145,10 +145,10 @@ class PerfectGymApplication : Application() {
     private fun setupSystemAppEventS() {
         Observable.mergeArray(
             getLifecycleAppEvents(),
-            DI.providePermissionsPublisher().getChangeS().map(AppEvent.System::PermissionUpdate),
-            DI.provideLocationPublisher().getLocationS().map(AppEvent.System::LocationUpdate),
-            DI.provideNetworkStatusPublisher().isNetworkAvailableS().map(AppEvent.System::NetworkStatusUpdate),
-            DI.providePhotosPublisher().getPickedPhotoS().map<AppEvent> { AppEvent.System.PhotoPicked(it) }.onErrorReturn { AppEvent.System.PhotoPickingError },
+            DI.providePermissionsPublisher().changeS.map(AppEvent.System::PermissionUpdate),
+            DI.provideLocationPublisher().locationS.map(AppEvent.System::LocationUpdate),
+            DI.provideNetworkStatusPublisher().isNetworkAvailableS.map(AppEvent.System::NetworkStatusUpdate),
+            DI.providePhotosPublisher().pickedPhotoS.map<AppEvent> { AppEvent.System.PhotoPicked(it) }.onErrorReturn { AppEvent.System.PhotoPickingError },
             PerfectGymFirebaseMessagingService.refreshS.map { AppEvent.System.NewDeviceToken(PerfectGymFirebaseMessagingService.firebaseToken) },
             PerfectGymFirebaseMessagingService.pushS
         ).subscribeForever(appModel.events)
@@ -201,7 +201,7 @@ class PerfectGymApplication : Application() {
         DI.provideFirebaseAnalytics = memoize { FirebaseAnalytics.getInstance(this) }
         DI.provideFirebaseTokenRequester = memoize(PerfectGymApplicationInjectAppDependenciesClosure17)
         DI.provideIntegrationAuthorizer = PerfectGymApplicationInjectAppDependenciesClosure18
-        DI.provideLocale = { getCurrentLocale(this) }
+        DI.provideLocale = { currentLocale }
         DI.provideLocationRequester = PerfectGymApplicationInjectAppDependenciesClosure20
         DI.provideLocationPublisher = PerfectGymApplicationInjectAppDependenciesClosure21
         DI.provideLogger = PerfectGymApplicationInjectAppDependenciesClosure22

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Type
 
-class PerfectGymDataStoreImplSpecialInlinedMoshiConverterAdapterDefaultClosure6(val moshi: Moshi, val type: Type) : JsonConverterAdapter {
+class PerfectGymDataStoreImplSpecialInlinedMoshiConverterAdapterDefaultClosure6(val moshi: Moshi, val type: Type) : JsonConverterAdapter<Any?> {
 
     private val moshiTypeAdapter: JsonAdapter<List<String>> = moshi.adapter(type)
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Type
 
-class PerfectGymDataStoreImplSpecialInlinedMoshiConverterAdapterDefaultClosure7(val moshi: Moshi, val type: Type) : JsonConverterAdapter {
+class PerfectGymDataStoreImplSpecialInlinedMoshiConverterAdapterDefaultClosure7(val moshi: Moshi, val type: Type) : JsonConverterAdapter<Any?> {
 
     private val moshiTypeAdapter: JsonAdapter<Units> = moshi.adapter(type)
 

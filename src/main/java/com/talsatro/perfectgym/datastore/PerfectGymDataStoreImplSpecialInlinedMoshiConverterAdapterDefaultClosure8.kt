@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Type
 
-class PerfectGymDataStoreImplSpecialInlinedMoshiConverterAdapterDefaultClosure8(val moshi: Moshi, val type: Type) : JsonConverterAdapter {
+class PerfectGymDataStoreImplSpecialInlinedMoshiConverterAdapterDefaultClosure8(val moshi: Moshi, val type: Type) : JsonConverterAdapter<Any?> {
 
     private val moshiTypeAdapter: JsonAdapter<Boolean> = moshi.adapter(type)
 

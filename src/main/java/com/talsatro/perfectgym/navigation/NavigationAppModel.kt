@@ -4,7 +4,7 @@ import com.talsatro.perfectgym.DI
 import com.talsatro.perfectgym.Module
 import com.talsatro.perfectgym.Screen
 import com.talsatro.perfectgym.Screen.*
-import com.talsatro.perfectgym.getFirstScreen
+import com.talsatro.perfectgym.firstScreen
 import com.talsatro.perfectgym.appresult.ApiResult
 import com.talsatro.perfectgym.appresult.FetchDataResult
 import com.talsatro.perfectgym.data.AppEvent
@@ -261,7 +261,7 @@ fun composeNavigateS(
     val afterCreateGoalNavigateS = afterCreateGoalAndRefreshS.map { Navigate(GOAL, stack = false) }
     val rateClassesS = eventS.ofType<RateClasses>().map { Navigate(CLASSES_RATING) }
     val findMemberEmailS = eventS.ofType<ChooseMembershipCompany>().map { Navigate(FIND_MEMBERSHIP_EMAIL) }
-    val chooseModuleS = eventS.ofType<ChooseModule>().filter { it.module != Module.UNKNOWN }.map { Navigate(getFirstScreen(it.module), stack = false, clear = true) }
+    val chooseModuleS = eventS.ofType<ChooseModule>().filter { it.module != Module.UNKNOWN }.map { Navigate(it.module.firstScreen, stack = false, clear = true) }
     val navigateToChooseScreenS = eventS.ofType<ChooseScreen>().map { Navigate(screen = it.screen, stack = it.stack, clear = it.clear) }
     val chooseTrainerDetailsS = eventS.ofType<ChooseTrainerDetails>().map { Navigate(TRAINER_DETAILS) }
     val choosePtTrainerDetailsS = eventS.ofType<PtChooseTrainerDetails>().map { Navigate(PT_TRAINER_DETAILS) }

@@ -4,7 +4,7 @@ package com.talsatro.android.commons.sharedpreferences
 
 import android.content.SharedPreferences
 
-private inline fun <reified T> createSharedPrefs(noinline sharedPreferencesProvider: () -> SharedPreferences,
+inline fun <reified T> createSharedPrefs(noinline sharedPreferencesProvider: () -> SharedPreferences,
                                                  jsonAdapter: JsonConverterAdapter<T>): SharedPreferenceRepository<T> {
     return object : SharedPreferenceRepository<T> {
 

@@ -1,0 +1,7 @@
+package com.talsatro.perfectgym
+
+import com.talsatro.perfectgym.util.AlarmSettingsOpener
+
+internal object PerfectGymApplicationInjectAppDependenciesClosure3 : () -> AlarmSettingsOpener {
+    override fun invoke(): AlarmSettingsOpener = AlarmSettingsOpener
+}
