@@ -44,7 +44,7 @@ import com.lokalise.sdk.Lokalise
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class PerfectGymApplication : Application() {
+open class PerfectGymApplication : Application() {
 
     private val glide: GlideRequests by lazy { GlideApp.with(applicationContext) }
 
