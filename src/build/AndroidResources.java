@@ -124,7 +124,7 @@ public class AndroidResources {
         ZipInputStream in = new ZipInputStream(jar);
         for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
             String name = entry.getName();
-            if (entry.isDirectory() || name.startsWith("META-INF/") && !name.startsWith("META-INF/services/") || name.equals("module-info.class")) continue;
+            if (entry.isDirectory() || name.startsWith("META-INF/") && !name.startsWith("META-INF/services/") && !name.endsWith(".kotlin_module") || name.equals("module-info.class")) continue;
             Path out = classes.resolve(name);
             Files.createDirectories(out.getParent());
             Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);

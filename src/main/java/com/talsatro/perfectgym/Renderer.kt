@@ -1,5 +1,5 @@
 package com.talsatro.perfectgym
 
 interface Renderer<StateT : Any> {
-    fun render(state: StateT)
+    fun render(state: StateT?)
 }

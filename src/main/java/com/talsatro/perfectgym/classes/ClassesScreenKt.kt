@@ -5,11 +5,11 @@ import com.talsatro.perfectgym.widget.CalendarView
 
 fun Classes.State.toCalendarState() = CalendarView.State(
     today = this.today,
-    daysWithClasses = this.daysWithClasses,
-    daysWithBookedClasses = this.daysWithBookedClasses
+    daysWithTrainings = this.daysWithClasses,
+    daysWithBookedTrainings = this.daysWithBookedClasses
 )
 
 fun Classes.State.toListState() = ClassesListView.State(
     today = this.today,
-    data = this.currentList
+    currentList = this.currentList
 )

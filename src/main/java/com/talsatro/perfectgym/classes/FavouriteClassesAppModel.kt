@@ -23,6 +23,9 @@ import io.reactivex.rxkotlin.ofType
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
+typealias Token = String
+typealias ClassTypeId = Long
+
 fun favouriteClassesAppModel(
     eventS: Observable<AppEvent.User.Classes>,
     tokenS: Observable<Optional<Token>>,

@@ -19,7 +19,7 @@ import com.talsatro.perfectgym.util.put
 import com.talsatro.perfectgym.util.setVisible
 import com.talsatro.perfectgym.util.subscribeForever
 import com.talsatro.perfectgym.widget.StartLayoutManager
-import com.jakewharton.rxbinding3.recyclerview.RxRecyclerView
+import com.jakewharton.rxbinding3.recyclerview.scrollStateChanges
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Single
@@ -64,7 +64,7 @@ class ClassesListView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun getDayChangesEvents() = binding.classesRecyclerView
-        .let(RxRecyclerView::scrollStateChanges)
+        .scrollStateChanges()
         .map { binding.classesRecyclerView.getFirstVisiblePosition() }
         .filter { it != -1 }
         .map { classesAdapter.currentList[it].date }
@@ -72,7 +72,7 @@ class ClassesListView @JvmOverloads constructor(context: Context, attrs: Attribu
         .map(Event::SelectDay)
 
     private fun getLastVisibleDayChangedEvents() = binding.classesRecyclerView
-        .let(RxRecyclerView::scrollStateChanges)
+        .scrollStateChanges()
         .map { binding.classesRecyclerView.getLastVisiblePosition() }
         .filter { it != -1 }
         .map { classesAdapter.currentList[it].date }

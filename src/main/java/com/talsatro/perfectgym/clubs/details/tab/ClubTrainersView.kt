@@ -25,9 +25,9 @@ import com.talsatro.perfectgym.util.toPx
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
 
-class ClubTrainersView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs), PGView {
+class ClubTrainersView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs), PGView<List<TrainerItem>, ClubDetailsUi.Event.ChooseTrainerDetails> {
 
-    private val events: Relay<ClubDetailsUi.Event.ChooseTrainerDetails> = PublishRelay.create()
+    override val events: Relay<ClubDetailsUi.Event.ChooseTrainerDetails> = PublishRelay.create()
     private val trainers: MutableList<TrainerItem> = mutableListOf()
     private val binding: ClubTrainersTabBinding
 
@@ -45,12 +45,7 @@ class ClubTrainersView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    override fun getEvents() = events
-
-    @Suppress("UNCHECKED_CAST")
-    override fun render(data: Any?) = render(data as List<TrainerItem>?)
-
-    fun render(data: List<TrainerItem>?) {
+    override fun render(data: List<TrainerItem>?) {
         trainers.replaceWith(data.orEmpty())
         binding.trainersView.adapter?.notifyDataSetChanged()
     }
