@@ -47,7 +47,7 @@ class ClubsScreen @JvmOverloads constructor(
     val clubsMembershipBar: MembershipBarView get() = binding.clubsMembershipBar
 
     override fun render(state: Clubs.State?) {
-        (context as? ClubsActivity)?.setFilterOptionVisible(state?.isFilterEnabled ?: false)
+        (context as? ClubsActivity)?.isFilterOptionVisible = state?.isFilterEnabled ?: false
         binding.clubListView.render(state?.clubItems)
         binding.swipeToRefresh.isRefreshing = state?.isInProgress ?: false
     }

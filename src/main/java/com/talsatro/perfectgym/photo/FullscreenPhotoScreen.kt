@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.talsatro.perfectgym.PGView
 import com.talsatro.perfectgym.R
+import com.talsatro.perfectgym.data.AppEvent
 import com.talsatro.perfectgym.databinding.FullscreenPhotoViewBinding
 import com.talsatro.perfectgym.util.inflate
 import com.talsatro.perfectgym.util.replaceWith
@@ -16,9 +17,9 @@ class FullscreenPhotoScreen @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : ConstraintLayout(context, attrs, defStyle), PGView<FullscreenPhoto.State> {
+) : ConstraintLayout(context, attrs, defStyle), PGView<FullscreenPhoto.State, AppEvent> {
 
-    override val events: Relay<Any> = PublishRelay.create()
+    override val events: Relay<AppEvent> = PublishRelay.create()
     private val photosUrls = mutableListOf<String>()
     private val binding: FullscreenPhotoViewBinding
 

@@ -2,7 +2,7 @@ package com.talsatro.perfectgym.clubgames.competition
 
 import com.talsatro.perfectgym.Screen
 import com.talsatro.perfectgym.clubgames.TEAM_COMPETITION_ID
-import com.talsatro.perfectgym.clubgames.utils.getTextToShare
+import com.talsatro.perfectgym.clubgames.utils.textToShare
 import com.talsatro.perfectgym.data.AppEvent
 import com.talsatro.perfectgym.data.AppModelOutput
 import com.talsatro.perfectgym.data.ClubGameType
@@ -86,7 +86,7 @@ internal fun competitionModelImpl(
 
     val shareTextS = eventS.ofType<Competition.Event.Invite>()
         .mapToLatestFrom(competitionNotNullS)
-        .map { AppEvent.User.ShareText(getTextToShare(it)) }
+        .map { AppEvent.User.ShareText(it.textToShare) }
 
     val joinS = eventS.ofType<Competition.Event.TeamJoin>()
         .map { AppEvent.User.Games.JoinTeamCompetition(it.teamId) }

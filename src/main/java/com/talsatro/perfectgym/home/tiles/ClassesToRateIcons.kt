@@ -76,6 +76,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
         )
     }
 
+    // Up to VISIBLE_CLASSES_LIMIT items follow the star: photos, the last place going to the "+N" counter when more remain
+    private fun getNumberOfPhotos(classes: List<ClassesTag>): Int =
+        if (classes.size > VISIBLE_CLASSES_LIMIT) VISIBLE_CLASSES_LIMIT - 1 else classes.size
+
     // The icons row only displays; all touches are swallowed here
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean = true
+
+    companion object {
+        private const val VISIBLE_CLASSES_LIMIT = 6
+    }
 }

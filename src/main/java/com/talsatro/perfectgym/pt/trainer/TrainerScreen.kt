@@ -80,6 +80,6 @@ private fun Trainer.State.toTrainerDetailsState() =
 private fun Trainer.State.toTrainerAvailabilityState() =
     TrainerAvailabilityView.State(
         today = today,
-        isBusy = isBusy,
-        freeSlots = freeSlots
+        isRefreshing = isBusy,
+        groupedSlots = freeSlots
     )

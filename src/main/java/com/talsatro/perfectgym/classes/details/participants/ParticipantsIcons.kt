@@ -42,7 +42,7 @@ class ParticipantsIcons @JvmOverloads constructor(
 
     private fun createParticipantsItems(state: State?): List<ParticipantItem> {
         val participants = state?.participants ?: emptyList()
-        val anonymous = state?.anonymousParticipants ?: 0
+        val anonymous = state?.hidden ?: 0
         val participantPhotoItems =
             participants.take(VISIBLE_PARTICIPANTS_LIMIT).map(::ParticipantPhotoItem).toMutableList()
         // Fill the remaining visible slots with anonymous participants
@@ -80,8 +80,8 @@ class ParticipantsIcons @JvmOverloads constructor(
 
     data class State(
         val participants: List<DbClassesParticipant>?,
-        val anonymousParticipants: Int,
-        val limit: Int?
+        val hidden: Int,
+        val maxCount: Int?
     )
 
     private inner class ParticipantPhotoHolder(itemView: View) : ViewHolderBinder<ParticipantItem>(itemView) {

@@ -3,7 +3,7 @@ package com.talsatro.perfectgym.pt.trainer.availability
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 
-private class DayItem(
+internal class DayItem(
         override val date: LocalDate,
         override val dayOfWeek: String,
         val displayDate: String

@@ -6,6 +6,6 @@ fun PersonalTrainingGroupedSlots.displayDuration(): String {
     return if (minDuration == maxDuration) minDuration else "$minDuration - $maxDuration"
 }
 
-private fun PersonalTrainingGroupedSlots.toItem(): GroupedSlotsItem {
+internal fun PersonalTrainingGroupedSlots.toItem(): GroupedSlotsItem {
     return GroupedSlotsItem(hashCode().toLong(), this)
 }
