@@ -28,7 +28,7 @@ class MembershipBarView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun buttonClickEvent(it: Unit) = MembershipBar.Event.ButtonClick
 
-    override fun render(state: MembershipBar.State) {
+    override fun render(state: MembershipBar.State?) {
         when (state) {
             MembershipBar.State.MembershipNotSelected -> {
                 visibility = View.VISIBLE
@@ -42,7 +42,7 @@ class MembershipBarView @JvmOverloads constructor(context: Context, attrs: Attri
                 binding.membershipBarIcon.setImageResource(R.drawable.ic_membership_bar_email)
                 binding.membershipBarLabel.setText(R.string.android_membership_bar_confirm_email)
             }
-            MembershipBar.State.Hidden -> {
+            MembershipBar.State.Hidden, null -> {
                 visibility = View.GONE
             }
         }

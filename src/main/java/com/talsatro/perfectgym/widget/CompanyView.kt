@@ -47,5 +47,5 @@ class CompanyView @JvmOverloads constructor(
         binding.companyViewLogo.cancelLoadImage()
     }
 
-    override fun render(state: Unit) = Unit
+    override fun render(state: Unit?) = Unit
 }

@@ -1,0 +1,31 @@
+package com.talsatro.perfectgym.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.talsatro.perfectgym.databinding.ItemWithHeaderBinding
+
+// A value under its header
+class ItemWithHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
+    FrameLayout(context, attrs, defStyle) {
+
+    private val binding = ItemWithHeaderBinding.inflate(LayoutInflater.from(context), this, true)
+
+    var header: CharSequence?
+        get() = binding.itemHeader.text
+        set(value) {
+            binding.itemHeader.text = value
+        }
+
+    var text: CharSequence?
+        get() = binding.itemText.text
+        set(value) {
+            binding.itemText.text = value
+        }
+
+    fun render(state: ItemWithHeaderState) {
+        header = state.header
+        text = state.text
+    }
+}
