@@ -3,10 +3,10 @@ package com.talsatro.perfectgym.data.repo
 import com.talsatro.perfectgym.util.shareStatesForever
 import io.reactivex.Observable
 
-open class FetchOutput<T : RepoTriggerI, out S>(fetcher: (triggerData: T) -> Observable<S>, triggerData: T) : FetchOutputI<T, S> {
-    private val _streamS: Observable<S> = fetcher(triggerData).shareStatesForever()
+open class FetchOutput<T : RepoTriggerI, out S>(fetcher: T.() -> Observable<S>, trigger: T) : FetchOutputI<T, S> {
+    private val _streamS: Observable<S> = fetcher(trigger).shareStatesForever()
     override val streamS: Observable<S> = _streamS
-    override val isLoadingS: Observable<Boolean> = triggerData.triggerS.map { true }
+    override val isLoadingS: Observable<Boolean> = trigger.triggerS.map { true }
             .mergeWith(streamS.map { false })
             .shareStatesForever()
             .startWith(false)

@@ -302,12 +302,12 @@ private fun <R> handleResponse(
     internalTriggerS: PublishRelay<Unit>
 ) {
     when {
-        fetchDataResult.isTooManyRequestsError && !isPendingRetry.get() -> {
+        fetchDataResult.isTooManyRequestsError() && !isPendingRetry.get() -> {
             Single.just(Unit)
                 .delay(delay, TimeUnit.MILLISECONDS, scheduler).subscribeForever(internalTriggerS)
             isPendingRetry.set(true)
         }
-        fetchDataResult.isTooManyRequestsError && isPendingRetry.get() -> {
+        fetchDataResult.isTooManyRequestsError() && isPendingRetry.get() -> {
             isPendingRetry.set(false)
             logRequestStatus(delay, RetryStatus.RETRY_FAILURE, "429")
         }

@@ -1,6 +1,6 @@
 package com.talsatro.perfectgym.entitiesendpoint.responses
 
-internal class ClubAddressGoApiDto(
+class ClubAddressGoApiDto(
     val country: String? = null,
     val city: String? = null,
     val postalCode: String? = null,

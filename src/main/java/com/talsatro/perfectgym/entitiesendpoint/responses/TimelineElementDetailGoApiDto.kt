@@ -22,7 +22,7 @@ class TimelineElementDetailGoApiDto(
         @Json(name = "Steps") Steps("Steps");
     }
 
-    enum class ValueType(val value: String) {
+    enum class ValueType(val value: kotlin.String) {
         @Json(name = "Int") Int("Int"),
         @Json(name = "String") String("String");
     }

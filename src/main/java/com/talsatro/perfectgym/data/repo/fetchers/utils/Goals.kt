@@ -11,19 +11,19 @@ import io.reactivex.Observable
 fun goals(api: PerfectGymApi, db: PerfectGymDb)
         : (TokenI) -> Observable<FetchDataResult<Unit>> = { token ->
     token.fetch(
-            dbLoadTimestamp = db::loadDbGoalsMaxTimestamp,
-            apiFetch = api::getGoals,
-            dbSave = db::saveDbGoals,
-            default = emptyList()
+            db::loadDbGoalsMaxTimestamp,
+            api::getGoals,
+            db::saveDbGoals,
+            emptyList()
     )
 }
 
 fun goalsProgress(api: PerfectGymApi, db: PerfectGymDb)
         : (TokenI) -> Observable<FetchDataResult<Unit>> = { token ->
     token.fetch(
-            dbLoadTimestamp = db::loadDbGoalsProgressesMaxTimestamp,
-            apiFetch = api::getGoalsProgresses,
-            dbSave = db::saveDbGoalsProgresses,
-            default = emptyList()
+            db::loadDbGoalsProgressesMaxTimestamp,
+            api::getGoalsProgresses,
+            db::saveDbGoalsProgresses,
+            emptyList()
     )
 }

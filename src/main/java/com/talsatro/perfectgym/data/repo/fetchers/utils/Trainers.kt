@@ -14,9 +14,9 @@ internal fun favouriteTrainers(
 ): RemoteAccountI.() -> Observable<FetchDataResult<Unit>> =
   {
     fetch(
-      loadMaxTimestampForTable = db::loadDbFavouriteTrainersMaxTimestamp,
-      callRemote = api::getFavouriteTrainers,
-      saveData = db::saveDbFavouriteTrainers,
+      db::loadDbFavouriteTrainersMaxTimestamp,
+      api::getFavouriteTrainers,
+      db::saveDbFavouriteTrainers,
       emptyList()
     )
   }
@@ -28,9 +28,9 @@ internal fun trainers(
   {
 
     fetch(
-      loadMaxTimestampForTable = db::loadDbTrainersMaxTimestamp,
-      callRemote = api::getTrainers,
-      saveData = db::saveDbTrainers,
+      db::loadDbTrainersMaxTimestamp,
+      api::getTrainers,
+      db::saveDbTrainers,
       emptyList()
     )
   }
@@ -42,9 +42,9 @@ internal fun trainersClubs(
   {
 
     fetch(
-      loadMaxTimestampForTable = db::loadDbTrainersClubsMaxTimestamp,
-      callRemote = api::getTrainersClubs,
-      saveData = db::saveDbTrainersClubs,
+      db::loadDbTrainersClubsMaxTimestamp,
+      api::getTrainersClubs,
+      db::saveDbTrainersClubs,
       emptyList()
     )
   }
@@ -56,9 +56,9 @@ internal fun trainersSkills(
   {
 
     fetch(
-      loadMaxTimestampForTable = db::loadDbTrainersSkillsMaxTimestamp,
-      callRemote = api::getTrainersSkills,
-      saveData = db::saveDbTrainersSkills,
+      db::loadDbTrainersSkillsMaxTimestamp,
+      api::getTrainersSkills,
+      db::saveDbTrainersSkills,
       emptyList()
     )
   }
