@@ -159,7 +159,7 @@ import org.threeten.bp.Clock
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 
-interface PGAppModel : PGModel {
+interface PGAppModel : PGModel<Unit, AppEvent> {
     val output: AppModelOutput
 }
 
