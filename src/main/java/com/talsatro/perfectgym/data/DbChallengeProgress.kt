@@ -7,7 +7,6 @@ import androidx.room.PrimaryKey
 @Entity(indices = [Index("challengeId"), Index("timestamp")])
 data class DbChallengeProgress(
     @PrimaryKey(autoGenerate = false)
-    @PrimaryKey
     val id: Long,
     val timestamp: Long,
     val isDeleted: Boolean,

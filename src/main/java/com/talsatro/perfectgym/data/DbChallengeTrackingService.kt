@@ -8,7 +8,6 @@ import com.talsatro.perfectgym.util.WithStableId
 @Entity(indices = [Index("challengeId"), Index("trackingServiceId"), Index("timestamp")])
 data class DbChallengeTrackingService(
     @PrimaryKey(autoGenerate = false)
-    @PrimaryKey
     override val id: Long,
     val timestamp: Long,
     val challengeId: Long,

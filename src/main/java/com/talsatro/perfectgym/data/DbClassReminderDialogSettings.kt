@@ -9,6 +9,5 @@ data class DbClassReminderDialogSettings(
     val showReminderDialog: Boolean,
     // Single settings row, stored under id 1 by default
     @PrimaryKey(autoGenerate = false)
-    @PrimaryKey
     override val id: Long = 1
 ) : WithStableId
