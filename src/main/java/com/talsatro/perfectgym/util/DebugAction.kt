@@ -1,7 +1,7 @@
 package com.talsatro.perfectgym.util
 
 @Suppress("unused")
-internal enum class DebugAction(val title: String) {
+enum class DebugAction(val title: String) {
     ABOUT("About"),
     LOGOUT("Log out"),
     CLEAR_DATA("Clear all data"),

@@ -71,7 +71,7 @@ class GoalScreen @JvmOverloads constructor(context: Context, attrs: AttributeSet
     val bottomNavigation: BottomNavigationBar get() = binding.noGoalView.bottomNavigation
 
     override fun render(state: State?) {
-        confirmationDialog.render(state?.confirmation?.getAsDialogState())
+        confirmationDialog.render(state?.confirmation?.asDialogState)
         state?.goal?.let {
             binding.goalOrNoGoal.setSelected("goal")
             binding.goalView.goalDashboard.render(goalDashboardState(it, state.units, state.currentTime, state.company?.photoUrl))
@@ -194,17 +194,17 @@ private fun durationInDays(currentTime: Instant, currentGoalEnd: Instant) =
 internal val Goal.Confirmation.asDialogState
     get() = when (this) {
         Goal.Confirmation.END_GOAL -> DialogState(
-            iconId = R.drawable.ic_question,
+            iconResId = R.drawable.ic_question,
             title = DI.translate(R.string.android_end_goal_confirmation_title),
-            text = DI.translate(R.string.android_end_goal_confirmation_description),
-            secondaryButtonLabel = DI.translate(R.string.android_end_goal_cancel_button),
-            primaryButtonLabel = DI.translate(R.string.android_end_goal_confirm_button)
+            description = DI.translate(R.string.android_end_goal_confirmation_description),
+            cancelText = DI.translate(R.string.android_end_goal_cancel_button),
+            confirmText = DI.translate(R.string.android_end_goal_confirm_button)
         )
         Goal.Confirmation.SET_GOAL -> DialogState(
-            iconId = R.drawable.ic_question,
+            iconResId = R.drawable.ic_question,
             title = DI.translate(R.string.android_set_new_goal_confirmation_title),
-            text = DI.translate(R.string.android_set_new_goal_confirmation_description),
-            secondaryButtonLabel = DI.translate(R.string.glossary_cancel),
-            primaryButtonLabel = DI.translate(R.string.glossary_yes)
+            description = DI.translate(R.string.android_set_new_goal_confirmation_description),
+            cancelText = DI.translate(R.string.glossary_cancel),
+            confirmText = DI.translate(R.string.glossary_yes)
         )
     }

@@ -152,7 +152,7 @@ class BookPersonalTrainingScreen @JvmOverloads constructor(
                 trainingsSwipeToRefresh.setVisible(trainings.isNotEmpty())
                 trainingsSwipeToRefresh.isRefreshing = model?.isBusy.orFalse()
                 trainingsNoTrainingsGroup.setVisible(trainings.isEmpty())
-                toolbar.setupTitle(model?.dateTime?.let { getDayAndHour(it) }.orEmpty())
+                toolbar.setupTitle(model?.dateTime?.dayAndHour.orEmpty())
             }
         }
         ptOverlappingDialog.render(model?.ptOverlappingInfo)
@@ -202,7 +202,7 @@ private fun BookPersonalTrainings.State?.toClassesOverlappingDialogState() = thi
         ?.classesOverlappingData
         ?.let {
             DialogState(
-                    icon = R.drawable.upcoming_classes,
+                    iconResId = R.drawable.upcoming_classes,
                     title = it.userName,
                     description = getOverlappingClassesDialogDescription(it.trainingName),
                     confirmText = translate(R.string.android_dialog_pt_overlapping_pt_button_confirm),
@@ -212,7 +212,7 @@ private fun BookPersonalTrainings.State?.toClassesOverlappingDialogState() = thi
 
 private fun getBuyProductInAppDialogState(): DialogState<Nothing> {
     return DialogState(
-            icon = R.drawable.ic_no_product,
+            iconResId = R.drawable.ic_no_product,
             title = translate(R.string.android_dialog_pt_buy_product_title),
             description = translate(R.string.android_dialog_pt_buy_product_description),
             confirmText = translate(R.string.android_dialog_pt_buy_product_confirm_button),
@@ -222,7 +222,7 @@ private fun getBuyProductInAppDialogState(): DialogState<Nothing> {
 
 private fun getBuyProductAtClubDialogState(): DialogState<Nothing> {
     return DialogState(
-            icon = R.drawable.ic_no_product,
+            iconResId = R.drawable.ic_no_product,
             title = translate(R.string.android_dialog_pt_buy_product_at_club_title),
             description = translate(R.string.android_dialog_pt_buy_product_at_club_description),
             cancelText = null,
