@@ -1,13 +1,9 @@
 package com.talsatro.perfectgym.util
 
-import com.talsatro.perfectgym.Screen
 import com.talsatro.perfectgym.data.DbFeatureSetting
 import com.talsatro.perfectgym.data.DbReferralsRule
 import com.talsatro.perfectgym.data.DynamicFeature
 import java.math.BigDecimal
-
-// Navigating to it leaves the current screen
-val BACK: Screen = Screen.UNKNOWN
 
 fun Boolean?.orFalse(): Boolean = this ?: false
 
