@@ -2,7 +2,7 @@ package com.talsatro.perfectgym.clubgames
 
 import com.talsatro.perfectgym.data.TrackingService
 
-private sealed class FlowState {
+internal sealed class FlowState {
     object Empty : FlowState()
     object NoServiceNeeded : FlowState()
     data class NoServiceConnected(val activity: String, val notConnectedServices: List<TrackingService>) : FlowState()

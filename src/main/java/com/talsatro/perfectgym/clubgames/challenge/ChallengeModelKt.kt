@@ -11,7 +11,7 @@ import com.talsatro.perfectgym.clubgames.challenge.Challenge.Event.ConfirmDropCh
 import com.talsatro.perfectgym.clubgames.challenge.Challenge.Event.DropChallengeEvent
 import com.talsatro.perfectgym.clubgames.challenge.Challenge.Event.InviteEvent
 import com.talsatro.perfectgym.clubgames.challenge.Challenge.State
-import com.talsatro.perfectgym.clubgames.utils.getTextToShare
+import com.talsatro.perfectgym.clubgames.utils.textToShare
 import com.talsatro.perfectgym.data.AppEvent
 import com.talsatro.perfectgym.data.AppEvent.User.ChooseScreen
 import com.talsatro.perfectgym.data.AppEvent.User.Games.ChooseGameDetail
@@ -83,7 +83,7 @@ fun challengeModelImpl(
         .map { DropChallenge(it) }
 
     val shareTextS = eventS.ofType<InviteEvent>().mapToLatestFrom(selectedChallengeS).filterNotNull()
-        .map { it.challenge }.filterNotNull().map { ShareText(getTextToShare(it)) }
+        .map { it.challenge }.filterNotNull().map { ShareText(it.textToShare) }
 
     val appEventS = Observable.merge(
         chooseChallengeDetailS,
