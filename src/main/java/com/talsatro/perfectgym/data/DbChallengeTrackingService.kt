@@ -5,10 +5,7 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.talsatro.perfectgym.util.WithStableId
 
-@Entity(
-    tableName = "challenge_tracking_services",
-    indices = [Index("challengeId")]
-)
+@Entity(indices = [Index("challengeId"), Index("trackingServiceId"), Index("timestamp")])
 data class DbChallengeTrackingService(
     @PrimaryKey(autoGenerate = false)
     override val id: Long,
