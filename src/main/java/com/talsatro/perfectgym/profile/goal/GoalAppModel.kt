@@ -119,7 +119,7 @@ fun goalAppModel(
                     val goalAppOutputS = GoalAppOutput(
                             goalS = goalS,
                             trackingServicesS = trackingServicesS,
-                            progressingS = goalInProgressS)
+                            goalInProgressS = goalInProgressS)
 
                     val appCommandS = composeGoalAppCommands(
                             createGoalResultS,

@@ -205,14 +205,14 @@ fun productsModelImpl(
         Function5<Optional<ClubItem>, CatalogItem.Category, List<BoughtItem>, Boolean, Boolean, State>
         { (chosenClub), categoryWithBoughtProducts, boughtProducts, isBusy, isRoot ->
             State(
-                chosenClub = chosenClub,
-                catalog = categoryWithBoughtProducts,
+                selectedClubItem = chosenClub,
+                category = categoryWithBoughtProducts,
                 boughtItems = boughtProducts,
                 isBusy = isBusy,
-                productsTitle = categoryWithBoughtProducts.name,
-                hasBackButton = isRoot,
-                canGoBack = isRoot,
-                canSearch = isRoot
+                screenTitle = categoryWithBoughtProducts.name,
+                areTabsVisible = isRoot,
+                goToPreviousScreen = isRoot,
+                isClubSelectorActive = isRoot
             )
         }
     )

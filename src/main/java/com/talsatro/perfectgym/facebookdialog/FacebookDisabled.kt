@@ -1,0 +1,10 @@
+package com.talsatro.perfectgym.facebookdialog
+
+interface FacebookDisabled {
+
+    object State
+
+    sealed class Event {
+        object CloseClicked : Event()
+    }
+}
