@@ -12,7 +12,7 @@ import com.talsatro.perfectgym.util.shareEventsForever
 import com.talsatro.perfectgym.util.subscribeForever
 import com.talsatro.perfectgym.util.throttledClicks
 
-class FacebookDisabledDialog(context: Context) : Renderer<FacebookDisabled.State?> {
+class FacebookDisabledDialog(context: Context) : Renderer<FacebookDisabled.State> {
 
     private val binding = DialogFacebookDisabledBinding.inflate(LayoutInflater.from(context))
     private val dialog: AlertDialog = AlertDialog.Builder(context, R.style.BaseDialogTheme)
@@ -32,10 +32,12 @@ class FacebookDisabledDialog(context: Context) : Renderer<FacebookDisabled.State
         binding.fbDialogMessageThree.text = DI.translate(R.string.android_facebook_disabled_message_three)
         binding.fbDialogCloseBtn.text = DI.translate(R.string.android_facebook_disabled_close)
         eventS.subscribeForever(model.events)
-        eventS.subscribeForever { render(null) }
+        eventS.subscribeForever { dismiss() }
     }
 
-    override fun render(state: FacebookDisabled.State?) {
-        if (state == null) dialog.dismiss() else dialog.show()
+    override fun render(state: FacebookDisabled.State) {
+        dialog.show()
     }
+
+    fun dismiss() = dialog.dismiss()
 }

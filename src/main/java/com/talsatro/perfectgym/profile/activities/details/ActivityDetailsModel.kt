@@ -78,7 +78,7 @@ fun activityDetailsModelImpl(
     .filterNotNull()
     .map { activityWithStats ->
       Delete(
-        id = activityWithStats.id
+        activityId = activityWithStats.id
       )
     }
 
@@ -91,8 +91,8 @@ private fun TimelineActivityWithStats.createActivity() =
   ActivityItem(
     id = activity.id,
     type = activity.getActivityTypeValue(),
-    serviceType = activity.serviceType,
-    serviceColorUrl = activity.serviceLogoUrl,
+    service = activity.serviceType,
+    serviceLogoUrl = activity.serviceLogoUrl,
     serviceColor = activity.serviceColor,
     startDate = activity.startDate.toInstant(),
     stats = createStats()

@@ -45,11 +45,6 @@ import org.threeten.bp.LocalDate
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
-data class ContractPaymentsAppModelOutput(
-    val view: ContractPaymentsAppOutput,
-    val output: Observable<AppCommand>
-)
-
 fun contractPaymentsAppModel(
     eventS: Observable<AppEvent>,
     tokenS: Observable<Optional<String>>,
