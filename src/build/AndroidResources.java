@@ -30,7 +30,7 @@ public class AndroidResources {
         Path libs = dir.resolve("aar");
         Path assets = dir.resolve("assets");
         Path stamp = dir.resolve("unpacked.stamp");
-        String stampText = String.join("\n", mainAars) + "\n--\n" + String.join("\n", testAars);
+        String stampText = "kotlin_module\n" + String.join("\n", mainAars) + "\n--\n" + String.join("\n", testAars);
         boolean unpacked = Files.exists(stamp) && Files.readString(stamp).equals(stampText) && Files.isDirectory(classes);
         List<Path> libDirs = new ArrayList<>();
         for (int i = 0; i < mainAars.size(); i++) {
@@ -40,6 +40,7 @@ public class AndroidResources {
         if (!unpacked) {
             deleteTree(libs);
             deleteTree(assets);
+            deleteTree(classes.resolve("META-INF"));
             for (int i = 0; i < mainAars.size(); i++) unpack(Paths.get(mainAars.get(i)), libDirs.get(i), classes, assets);
             for (String aar : testAars) unpack(Paths.get(aar), null, dir.resolve("test-libs"), null);
             writeIds(libDirs, dir.resolve("ids"));
@@ -124,8 +125,11 @@ public class AndroidResources {
         ZipInputStream in = new ZipInputStream(jar);
         for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
             String name = entry.getName();
-            if (entry.isDirectory() || name.startsWith("META-INF/") && !name.startsWith("META-INF/services/") || name.equals("module-info.class")) continue;
+            // kotlinc finds a library's top-level functions through its META-INF/*.kotlin_module
+            boolean kotlinModule = name.startsWith("META-INF/") && name.endsWith(".kotlin_module");
+            if (entry.isDirectory() || name.startsWith("META-INF/") && !name.startsWith("META-INF/services/") && !kotlinModule || name.equals("module-info.class")) continue;
             Path out = classes.resolve(name);
+            for (int i = 2; kotlinModule && Files.exists(out); i++) out = classes.resolve(name.replace(".kotlin_module", "_" + i + ".kotlin_module"));
             Files.createDirectories(out.getParent());
             Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
         }

@@ -336,31 +336,31 @@ class RetrofitPerfectGymApi(
             .subscribeOn(scheduler)
 
     override fun getChallenges(token: String, timestamp: Long): Single<List<DbChallenge>> =
-        Single.just(emptyList<DbChallenge>()).logOnSubscribe("Disabled in release 1.0", tag = "challenges")
+        Single.just(emptyList<DbChallenge>()).logOnSubscribe("Disabled in release 1.0", prefix = "challenges")
 
     override fun getChallengesAttendances(token: String, timestamp: Long): Single<List<DbChallengeAttendance>> =
-        Single.just(emptyList<DbChallengeAttendance>()).logOnSubscribe("Disabled in release 1.0", tag = "challenges attendances")
+        Single.just(emptyList<DbChallengeAttendance>()).logOnSubscribe("Disabled in release 1.0", prefix = "challenges attendances")
 
     override fun getChallengesJoins(token: String, timestamp: Long): Single<List<DbChallengeJoin>> =
-        Single.just(emptyList<DbChallengeJoin>()).logOnSubscribe("Disabled in release 1.0", tag = "challenges joins")
+        Single.just(emptyList<DbChallengeJoin>()).logOnSubscribe("Disabled in release 1.0", prefix = "challenges joins")
 
     override fun getChallengesParticipants(
         token: String,
         timestamp: Long
     ): Single<List<DbChallengeParticipant>> =
-        Single.just(emptyList<DbChallengeParticipant>()).logOnSubscribe("Disabled in release 1.0", tag = "challenges participants")
+        Single.just(emptyList<DbChallengeParticipant>()).logOnSubscribe("Disabled in release 1.0", prefix = "challenges participants")
 
     override fun getChallengesProgresses(
         token: String,
         timestamp: Long
     ): Single<List<DbChallengeProgress>> =
-        Single.just(emptyList<DbChallengeProgress>()).logOnSubscribe("Disabled in release 1.0", tag = "challenges progresses")
+        Single.just(emptyList<DbChallengeProgress>()).logOnSubscribe("Disabled in release 1.0", prefix = "challenges progresses")
 
     override fun getChallengesTrackingServices(
         token: String,
         timestamp: Long
     ): Single<List<DbChallengeTrackingService>> =
-        Single.just(emptyList<DbChallengeTrackingService>()).logOnSubscribe("Disabled in release 1.0", tag = "challenges tracking services")
+        Single.just(emptyList<DbChallengeTrackingService>()).logOnSubscribe("Disabled in release 1.0", prefix = "challenges tracking services")
 
     override fun dropChallenge(token: String, challengeJoinId: Long) =
         service.dropChallenge(token.auth, ApiDropChallengeParams(challengeJoinId))
@@ -385,34 +385,34 @@ class RetrofitPerfectGymApi(
             .subscribeOn(scheduler)
 
     override fun getCompetitions(token: String, timestamp: Long): Single<List<DbCompetition>> =
-        Single.just(emptyList<DbCompetition>()).logOnSubscribe("Disabled in release 1.0", tag = "competitions")
+        Single.just(emptyList<DbCompetition>()).logOnSubscribe("Disabled in release 1.0", prefix = "competitions")
 
     override fun getCompetitionsAttendances(
         token: String,
         timestamp: Long
     ): Single<List<DbCompetitionAttendance>> =
-        Single.just(emptyList<DbCompetitionAttendance>()).logOnSubscribe("Disabled in release 1.0", tag = "competitions attendances")
+        Single.just(emptyList<DbCompetitionAttendance>()).logOnSubscribe("Disabled in release 1.0", prefix = "competitions attendances")
 
     override fun getCompetitionsJoins(token: String, timestamp: Long): Single<List<DbCompetitionJoin>> =
-        Single.just(emptyList<DbCompetitionJoin>()).logOnSubscribe("Disabled in release 1.0", tag = "competitions joins")
+        Single.just(emptyList<DbCompetitionJoin>()).logOnSubscribe("Disabled in release 1.0", prefix = "competitions joins")
 
     override fun getCompetitionsParticipants(
         token: String,
         timestamp: Long
     ): Single<List<DbCompetitionParticipant>> =
-        Single.just(emptyList<DbCompetitionParticipant>()).logOnSubscribe("Disabled in release 1.0", tag = "competitions participants")
+        Single.just(emptyList<DbCompetitionParticipant>()).logOnSubscribe("Disabled in release 1.0", prefix = "competitions participants")
 
     override fun getCompetitionsProgresses(
         token: String,
         timestamp: Long
     ): Single<List<DbCompetitionProgress>> =
-        Single.just(emptyList<DbCompetitionProgress>()).logOnSubscribe("Disabled in release 1.0", tag = "competitions progresses")
+        Single.just(emptyList<DbCompetitionProgress>()).logOnSubscribe("Disabled in release 1.0", prefix = "competitions progresses")
 
     override fun getCompetitionsTrackingServices(
         token: String,
         timestamp: Long
     ): Single<List<DbCompetitionTrackingService>> =
-        Single.just(emptyList<DbCompetitionTrackingService>()).logOnSubscribe("Disabled in release 1.0", tag = "competitions tracking services")
+        Single.just(emptyList<DbCompetitionTrackingService>()).logOnSubscribe("Disabled in release 1.0", prefix = "competitions tracking services")
 
     override fun joinCompetition(
         token: String,

@@ -12,10 +12,10 @@ private const val HTTP_CODE_TOO_MANY_REQUESTS = "429"
 fun Failure.isUserUnauthorized() = throwable.isUserUnauthorized()
 fun Failure.isAppDeprecated() = throwable.isAppDeprecated()
 
-fun Throwable.isUserUnauthorized() = (this as? RetrofitPerfectGymApi.PGApiException)?.code == "401" ||
+fun Throwable?.isUserUnauthorized(): Boolean = (this as? RetrofitPerfectGymApi.PGApiException)?.code == "401" ||
         ((this as? CompositeException)?.exceptions?.any { it.isUserUnauthorized() } ?: false)
 
-fun Throwable.isAppDeprecated() = (this as? HttpException)?.code() == 499 ||
+fun Throwable?.isAppDeprecated(): Boolean = (this as? HttpException)?.code() == 499 ||
         ((this as? CompositeException)?.exceptions?.any { it.isAppDeprecated() } ?: false)
 
 val apiSuccessEmpty = ApiResult.Success(EmptyResponse)

@@ -15,15 +15,15 @@ class AppCommandExecutor(
     private val navigate: (Screen, Boolean, Boolean) -> Unit,
     private val notify: (String) -> Unit,
     private val showNotification: Notifier,
-    private val saveToken: (String) -> Unit,
-    private val saveDeviceTokenRegistrationId: (String) -> Unit,
-    private val saveSelectedClubsFilter: (ClubsFilterType) -> Unit,
-    private val saveSelectedClubsIds: (List<Long>) -> Unit,
-    private val saveSelectedClubIdForShopping: (Long) -> Unit,
-    private val saveSelectedClubIdForPersonalTraining: (Long) -> Unit,
-    private val saveSelectedActivityTypes: (List<String>) -> Unit,
-    private val saveUnits: (Units) -> Unit,
-    private val saveFacebookLoginDialogShown: (Boolean) -> Unit,
+    private val saveToken: (String?) -> Unit,
+    private val saveDeviceTokenRegistrationId: (String?) -> Unit,
+    private val saveSelectedClubsFilter: (ClubsFilterType?) -> Unit,
+    private val saveSelectedClubsIds: (List<Long>?) -> Unit,
+    private val saveSelectedClubIdForShopping: (Long?) -> Unit,
+    private val saveSelectedClubIdForPersonalTraining: (Long?) -> Unit,
+    private val saveSelectedActivityTypes: (List<String>?) -> Unit,
+    private val saveUnits: (Units?) -> Unit,
+    private val saveFacebookLoginDialogShown: (Boolean?) -> Unit,
     private val requestPermissions: (List<Permission>) -> Unit,
     private val locationRequester: LocationRequester,
     private val authorizeIntegration: (String) -> Unit,
@@ -59,7 +59,7 @@ class AppCommandExecutor(
             is Navigate -> navigate(command.screen, command.stack, command.clear)
             is ShowNotification.NotificationWithTitle -> showNotification(command.message, command.title)
             is Notify -> {
-                notify(getMessageToDisplay(command))
+                notify(command.messageToDisplay)
                 command.throwable?.let {
                     it.logErrorDetails(command.message)
                 }

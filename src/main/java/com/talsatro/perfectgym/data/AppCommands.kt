@@ -27,14 +27,14 @@ const val PLAY_STORE_APP_URL = "https://play.google.com/store/apps/details?id=co
 
 fun requestPermission(permission: Permission) = RequestPermissions(listOf(permission))
 
-private val Notify.messageToDisplay: String
+internal val Notify.messageToDisplay: String
     get() = when {
-        throwable.isUserUnauthorized -> DI.translate(R.string.android_error_unauthorized)
-        throwable.isAppDeprecated -> DI.translate(R.string.android_error_update_needed)
+        throwable.isUserUnauthorized() -> DI.translate(R.string.android_error_unauthorized)
+        throwable.isAppDeprecated() -> DI.translate(R.string.android_error_update_needed)
         else -> message
     }
 
-private fun Throwable.logErrorDetails(message: String) {
+internal fun Throwable.logErrorDetails(message: String) {
     log(LogLevel.ERROR, "error")
     message.log(LogLevel.ERROR, "error message")
     "".log(LogLevel.ERROR, "error stack trace")
@@ -72,7 +72,7 @@ fun composeAppCommandS(
         .filter { Permission.LOCATION_FINE !in it }
         .map { requestPermission(Permission.LOCATION_FINE) }
     val appUpdateS = failureS
-        .filter { it.isAppDeprecated }
+        .filter { it.isAppDeprecated() }
         .throttleFirst(5, TimeUnit.MINUTES, scheduler)
         .delay(1, TimeUnit.SECONDS, scheduler)
         .map { OpenBrowser(PLAY_STORE_APP_URL) }
@@ -85,7 +85,7 @@ fun composeAppCommandS(
         dialogToShowS,
         unitsToSaveS.map(::SaveUnits),
         failureS
-            .filter { !it.isUserUnauthorized }
+            .filter { !it.isUserUnauthorized() }
             .mapToNotifyAppCommandS(),
     )
 }

@@ -12,6 +12,7 @@ import com.talsatro.perfectgym.data.AppEvent.User.Classes.ChooseClassesDetails
 import com.talsatro.perfectgym.util.LifecycleCallbackType
 import com.talsatro.perfectgym.util.filterNotNull
 import com.talsatro.perfectgym.util.getOptional
+import com.talsatro.perfectgym.util.optional
 import com.talsatro.perfectgym.util.isValidEmail
 import com.talsatro.perfectgym.util.isValidPassword
 import com.talsatro.perfectgym.util.isValidText
@@ -49,8 +50,8 @@ private fun Observable<AppEvent>.ofFirebaseSelectedClasses() = ofType(FirebasePu
 fun Register.getParamsErrorOrNull(): String? {
 
     val nameError = when {
-        !isValidText(firstName) && DI.config.multiCompany -> DI.translate(R.string.android_registration_empty_name)
-        !isValidText(lastName) && DI.config.multiCompany -> DI.translate(R.string.android_registration_empty_name)
+        !firstName.isValidText() && DI.config.multiCompany -> DI.translate(R.string.android_registration_empty_name)
+        !lastName.isValidText() && DI.config.multiCompany -> DI.translate(R.string.android_registration_empty_name)
         else -> null
     }
 
@@ -62,18 +63,18 @@ fun Register.getParamsErrorOrNull(): String? {
 }
 
 private fun Register.getPasswordErrorOrNull(): String? = when {
-    !isValidText(password) -> DI.translate(R.string.android_registration_empty_password)
-    !isValidPassword(password) -> DI.translate(R.string.android_registration_short_password)
+    !password.isValidText() -> DI.translate(R.string.android_registration_empty_password)
+    !password.isValidPassword() -> DI.translate(R.string.android_registration_short_password)
     else -> null
 }
 
 fun Login.getParamsErrorOrNull() = email.getEmailValidationErrorOrNull()
-        ?: if (!isValidText(password)) DI.translate(R.string.android_registration_empty_password) else null
+        ?: if (!password.isValidText()) DI.translate(R.string.android_registration_empty_password) else null
 
 fun ResetPassword.getParamsErrorOrNull() = email.getEmailValidationErrorOrNull()
 
 fun String.getEmailValidationErrorOrNull(): String? = when {
-    !isValidText(this) -> DI.translate(R.string.android_registration_empty_email)
-    !isValidEmail(this) -> DI.translate(R.string.android_registration_invalid_email)
+    !isValidText() -> DI.translate(R.string.android_registration_empty_email)
+    !isValidEmail() -> DI.translate(R.string.android_registration_invalid_email)
     else -> null
 }

@@ -8,7 +8,7 @@ sealed class CatalogItem : WithStableId, WithName {
         val parentCategoryId: Long?,
         override val name: String,
         val isAvailable: Boolean,
-        val items: List<CatalogItem> = mutableListOf()
+        val items: MutableList<CatalogItem> = mutableListOf()
     ) : CatalogItem()
 
     data class Product(

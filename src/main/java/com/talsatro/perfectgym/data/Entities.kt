@@ -1,8 +1,8 @@
 package com.talsatro.perfectgym.data
 
-import com.talsatro.perfectgym.util.getDisplayLocalizedDate
-import com.talsatro.perfectgym.util.getDisplayLocalizedDayOfWeek
-import com.talsatro.perfectgym.util.getDisplayTime
+import com.talsatro.perfectgym.util.displayLocalizedDate
+import com.talsatro.perfectgym.util.displayLocalizedDayOfWeek
+import com.talsatro.perfectgym.util.displayTime
 import com.talsatro.perfectgym.util.toLocalDateTime
 import org.threeten.bp.LocalDate
 

@@ -3,5 +3,5 @@ package com.talsatro.perfectgym.util
 import com.talsatro.perfectgym.data.ShowAlert
 
 interface AlertPresenter {
-    fun invoke(command: ShowAlert)
+    operator fun invoke(command: ShowAlert)
 }

@@ -41,7 +41,7 @@ fun PerfectGymApplication.getLifecycleAppEvents(): Observable<System.Lifecycle>
                         System.Lifecycle(activity.getScreen(), RESUME)
                     )
 
-                    if (activity.getScreen().isUsingLocation()) {
+                    if (activity.getScreen().isUsingLocation) {
                         val fineLocationGranted = activity.checkSelfPermission(LOCATION_FINE.key) == PERMISSION_GRANTED
                         DI.provideAppModel()
                             .events

@@ -20,6 +20,4 @@ fun <T> List<T>.longestMatchingSubListSize(matcher: (T) -> Boolean): Int {
     return max(longest, lastCurrent)
 }
 
-private data class Acc(val longest: Int, val current: Int)
-
 inline fun <E> MutableList<E>.addIfNotNull(value: E?): MutableList<E> = apply { value?.let { add(value) } }

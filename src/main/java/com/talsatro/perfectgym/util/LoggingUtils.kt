@@ -91,3 +91,5 @@ fun Completable.logAny(prefix: String = "event", suffix: String = "", level: Log
     logOnSubscribe("subscribe", level, prefix, suffix)
         .logOnError("$prefix error", suffix, level)
         .logOnComplete("complete", level, prefix, suffix)
+
+fun Any?.log(level: LogLevel = LogLevel.INFO, prefix: String = "") = log(this, level, prefix)

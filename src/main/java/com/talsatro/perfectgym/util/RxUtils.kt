@@ -40,7 +40,7 @@ fun setupRxJavaErrorHandler() {
     RxJavaPlugins.setErrorHandler { e ->
         when (e) {
             is UndeliverableException -> {
-                log("error handler got: $e", tag = "RxJavaPlugins")
+                log("error handler got: $e", prefix = "RxJavaPlugins")
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
             else -> throw e
@@ -73,8 +73,8 @@ fun <T> Observable<T>.shareEventsForever() = publish()
     .autoConnect()
     .apply { subscribeForever() }
 
-fun <T : Any?> Observable<T>.startWithNull(): Observable<Optional<T>> = map(::getOptional).startWith(Optional(null))
-fun <T : Any?> Flowable<T>.startWithNull(): Flowable<Optional<T>> = map(::Optional).startWith(Optional(null))
+fun <T : Any?> Observable<T>.startWithNull(): Observable<Optional<T>> = map<Optional<T>> { it.getOptional() }.startWith(Optional(null))
+fun <T : Any?> Flowable<T>.startWithNull(): Flowable<Optional<T>> = map<Optional<T>>(::Optional).startWith(Optional(null))
 
 inline fun <T1, T2, T3, R> combineLatest(
         s1: Observable<T1>,
@@ -314,7 +314,7 @@ fun <T> Single<T>.subscribeForever(onNext: Consumer<T>) {
     subscribe(onNext)
 }
 fun <T> Single<T>.subscribeForever(onNext: (T) -> Unit = {}) {
-    subscribe { onNext(it) }
+    subscribe { t -> onNext(t) }
 }
 
 fun <T, R> Observable<T>.pairWithLatestFrom(other: ObservableSource<R>): Observable<Pair<T, R>> = withLatestFrom(other, BiFunction { t: T, r: R -> Pair(t, r) })
@@ -324,7 +324,7 @@ fun <T, R> Observable<T>.mapToLatestFrom(other: ObservableSource<R>): Observable
 @CheckReturnValue
 @SchedulerSupport("none")
 fun <T, T1, T2, T3> Observable<T>.withLatestFrom(o1: ObservableSource<T1>, o2: ObservableSource<T2>, o3: ObservableSource<T3>): Observable<Quartet<T, T1, T2, T3>> =
-        withLatestFrom(o1, o2, o3, Function3 { t: T, t1: T1, t2: T2, t3: T3 -> Quartet(t, t1, t2, t3) })
+        withLatestFrom(o1, o2, o3, Function4 { t: T, t1: T1, t2: T2, t3: T3 -> Quartet(t, t1, t2, t3) })
 
 @CheckReturnValue
 @SchedulerSupport("none")
@@ -452,7 +452,7 @@ fun <T : Any> Observable<T>.whenChanging(from: T, to: T) = this.scan<Pair<T?, T?
 
 fun or(source1: Observable<Boolean>, source2: Observable<Boolean>): Observable<Boolean> = Observable.combineLatest(source1, source2, BiFunction { t1: Boolean, t2: Boolean -> t1 || t2 })
 
-fun <T> Observable<FetchDataResult<T>>.emptyIfNullToken(tokenS: Observable<Optional<String>>, empty: T): Observable<FetchDataResult<T>> =
+fun <T : Any> Observable<FetchDataResult<T>>.emptyIfNullToken(tokenS: Observable<Optional<String>>, empty: T): Observable<FetchDataResult<T>> =
         withLatestFrom(tokenS) { result, token ->
             if (token.isNull() && result is FetchDataResult.Success) {
                 FetchDataResult.Success(empty)
