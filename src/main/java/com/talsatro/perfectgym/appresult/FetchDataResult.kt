@@ -3,7 +3,7 @@ package com.talsatro.perfectgym.appresult
 import com.talsatro.perfectgym.entitiesendpoint.utils.code
 
 sealed class FetchDataResult<out T> : CallResult {
-    data class Success<out T : Any>(val data: T) : FetchDataResult<T>(), CallSuccess
+    data class Success<out T>(val data: T) : FetchDataResult<T>(), CallSuccess
     data class Failure<out T>(
         override val message: String?,
         override val throwable: Throwable? = null,

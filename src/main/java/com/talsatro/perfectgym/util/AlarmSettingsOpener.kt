@@ -7,7 +7,7 @@ import android.provider.Settings
 object AlarmSettingsOpener : () -> Unit {
     override fun invoke() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            getCurrentActivity()?.startActivity(Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM))
+            currentActivity?.startActivity(Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM))
         }
     }
 }

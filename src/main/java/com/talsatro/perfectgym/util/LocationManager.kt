@@ -1,5 +1,6 @@
 package com.talsatro.perfectgym.util
 
+import android.os.Looper
 import com.talsatro.perfectgym.data.Location
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -17,7 +18,7 @@ object LocationManager : LocationPublisher, LocationRequester {
     private var locationCallback: LocationCallback? = null
 
     override fun requestLocationUpdates() {
-        val activity = getCurrentActivity() ?: return
+        val activity = currentActivity ?: return
 
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
@@ -34,11 +35,11 @@ object LocationManager : LocationPublisher, LocationRequester {
             }
 
         locationProviderClient = LocationServices.getFusedLocationProviderClient(activity)
-                .apply { this.requestLocationUpdates(locationRequest, locationCallback, null) }
+                .apply { this.requestLocationUpdates(locationRequest, locationCallback!!, Looper.getMainLooper()) }
     }
 
     override fun cancelLocationUpdates() {
-        locationProviderClient?.removeLocationUpdates(locationCallback)
+        locationCallback?.let { locationProviderClient?.removeLocationUpdates(it) }
         locationProviderClient = null
         locationCallback = null
     }

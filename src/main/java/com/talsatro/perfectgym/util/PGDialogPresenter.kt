@@ -32,7 +32,7 @@ object PGDialogPresenter : (ShowDialog) -> Unit {
     }
 
     private fun showCompanyNotActiveDialog(command: ShowDialog.CompanyNotActive) {
-        val activity = getCurrentActivity() ?: return
+        val activity = currentActivity ?: return
         activity.runOnUiThread {
             CompanyUnavailableDialog(activity).apply {
                 eventS.ofType<CompanyUnavailable.Event.OkClicked>()
@@ -44,7 +44,7 @@ object PGDialogPresenter : (ShowDialog) -> Unit {
     }
 
     private fun showLocationRationale() {
-        val activity = getCurrentActivity() ?: return
+        val activity = currentActivity ?: return
         activity.runOnUiThread {
             val state = confirmationDialog(
                 title = DI.translate(R.string.fine_location_dialog_title),
@@ -90,7 +90,7 @@ object PGDialogPresenter : (ShowDialog) -> Unit {
     }
 
     private fun showFacebookDisabledDialog() {
-        val activity = getCurrentActivity() ?: return
+        val activity = currentActivity ?: return
         activity.runOnUiThread { FacebookDisabledDialog(activity).render(FacebookDisabled.State) }
     }
 
