@@ -333,7 +333,7 @@ object DI {
   var provideReferralsModel: () -> PGModel<Referrals.State, Referrals.Event> = provideUiModel(DIProvideReferralsModelClosure)
   var provideReferralPrizeDetailsModel: () -> PGModel<ReferralPrizeDetails.State, ReferralPrizeDetails.Event> = provideUiModel(DIProvideReferralPrizeDetailsModelClosure)
   var provideCompanyUnavailableModel: () -> PGModel<CompanyUnavailable.State, CompanyUnavailable.Event> = provideUiModel(DIProvideCompanyUnavailableModelClosure)
-  var provideNotificationDetailsModel: () -> PGModel<NotificationDetails.State, NotificationDetails.Event> = provideUiModel(DIProvideNotificationDetailsModelClosure)
+  internal var provideNotificationDetailsModel: () -> PGModel<NotificationDetails.State, NotificationDetails.Event> = provideUiModel(DIProvideNotificationDetailsModelClosure)
   var provideIntegrationsModel: () -> PGModel<Integrations.State, Integrations.Event> = provideUiModel(DIProvideIntegrationsModelClosure)
   var provideIntegrationDetailsModel: () -> PGModel<IntegrationDetails.State, IntegrationDetails.Event> = provideUiModel(DIProvideIntegrationDetailsModelClosure)
   var provideFacebookDisabledDialogModel: () -> PGModel<FacebookDisabled.State, FacebookDisabled.Event> = provideUiModel(DIProvideFacebookDisabledDialogModelClosure)

@@ -194,41 +194,41 @@ fun appModel(
         contractChargesS: Observable<DbLoadResult<List<DbContractCharge>>>,
         daysWithBookedClassesS: (DaysFilter) -> Observable<DbLoadResult<Set<LocalDate>>>,
         daysWithClassesS: (DaysFilter) -> Observable<DbLoadResult<Set<LocalDate>>>,
-        familyMembersS: (accountIds: Long, currentTime: Instant?) -> Observable<DbLoadResult<List<DbFamilyMember>>>,
+        familyMembersS: (accountIds: Long, currentTime: Instant) -> Observable<DbLoadResult<List<DbFamilyMember>>>,
         favouriteClassesS: Observable<DbLoadResult<List<DbFavouriteClassType>>>,
         favouriteClubS: Observable<DbLoadResult<List<DbFavouriteClub>>>,
         favouriteSettingsS: Observable<DbLoadResult<DbFavouritesSettings>>,
         featureSettingsS: Observable<DbLoadResult<List<DbFeatureSetting>>>,
         favouriteTrainersS: Observable<DbLoadResult<List<DbFavouriteTrainer>>>,
-        goalS: Observable<DbLoadResult<GoalWithProgresses?>>,
+        goalS: Observable<DbLoadResult<GoalWithProgresses>>,
         paymentPlanIdsS: (accountId: Long) -> Observable<DbLoadResult<List<Long>>>,
         dbPendingOrdersS: Observable<DbLoadResult<List<DbPendingOrder>>>,
         pendingOrdersS: Observable<DbLoadResult<List<PendingOrder>>>,
         perfectScoreS: Observable<DbLoadResult<DbPerfectScore>>,
         perfectScoreLevelsS: Observable<DbLoadResult<List<DbPerfectScoreLevel>>>,
-        perfectScoreSettingsS: Observable<DbLoadResult<DbPerfectScoreSettings?>>,
+        perfectScoreSettingsS: Observable<DbLoadResult<DbPerfectScoreSettings>>,
         personalTrainingBookingsS: Observable<DbLoadResult<List<DbPersonalTrainingBooking>>>,
         personalTrainingTypesS: (accountId: Long) -> Observable<DbLoadResult<List<DbPersonalTrainingType>>>,
         productCategoriesS: (accountId: Long) -> Observable<DbLoadResult<List<DbProductCategory>>>,
         productPaymentPlansS: Observable<DbLoadResult<List<ProductPaymentPlan>>>,
-        pushNotificationS: (Long) -> Observable<DbLoadResult<DbPushNotification?>>,
+        pushNotificationS: (Long) -> Observable<DbLoadResult<DbPushNotification>>,
         pushNotificationsS: Observable<DbLoadResult<List<DbPushNotification>>>,
         rateAppDialogSettingsS: Observable<DbLoadResult<DbRateAppDialogSettings>>,
-        referralsDetailsS: Observable<DbLoadResult<ReferralsDetails?>>,
-        remoteAccountContractsS: Observable<DbLoadResult<List<RemoteAccountContract>?>>,
-        remoteAccountsDetailsS: Observable<DbLoadResult<List<RemoteAccountDetails?>>>,
-        timelineActivitiesWithStatsS: (dates: List<String>) -> Observable<DbLoadResult<List<TimelineActivityWithStats?>>>,
-        timelineActivityWithStatsS: (date: Long) -> Observable<DbLoadResult<TimelineActivityWithStats?>>,
+        referralsDetailsS: Observable<DbLoadResult<ReferralsDetails>>,
+        remoteAccountContractsS: Observable<DbLoadResult<List<RemoteAccountContract>>>,
+        remoteAccountsDetailsS: Observable<DbLoadResult<List<RemoteAccountDetails>>>,
+        timelineActivitiesWithStatsS: (dates: List<String>) -> Observable<DbLoadResult<List<TimelineActivityWithStats>>>,
+        timelineActivityWithStatsS: (date: Long) -> Observable<DbLoadResult<TimelineActivityWithStats>>,
         trackingServicesS: Observable<DbLoadResult<List<TrackingService>>>,
-        trackingServiceConfigurationS: (Long) -> Observable<DbLoadResult<TrackingServiceWithConfigurations?>>,
-        trackingServicesWithConfigurationsS: Observable<DbLoadResult<List<TrackingServiceWithConfigurations?>>>,
-        trainerS: (trainerId: Long) -> Observable<DbLoadResult<Trainer?>>,
+        trackingServiceConfigurationS: (Long) -> Observable<DbLoadResult<TrackingServiceWithConfigurations>>,
+        trackingServicesWithConfigurationsS: Observable<DbLoadResult<List<TrackingServiceWithConfigurations>>>,
+        trainerS: (trainerId: Long) -> Observable<DbLoadResult<Trainer>>,
         trainersInClubS: (clubId: Long) -> Observable<DbLoadResult<List<Trainer>>>,
-        trainerInCompanyS: (companyId: Long) -> Observable<DbLoadResult<List<Trainer?>>>,
+        trainerInCompanyS: (companyId: Long) -> Observable<DbLoadResult<List<Trainer>>>,
         trainersSkillsInCompanyS: (companyId: Long) -> Observable<DbLoadResult<List<DbTrainerSkill>>>,
         unratedClassesVisitsS: Observable<DbLoadResult<List<DbClassesVisit>>>,
         upcomingClassesDetailsS: (fromDate: Instant, limit: Long) -> Observable<DbLoadResult<List<FullClassesDetails>>>,
-        userAccountS: Observable<DbLoadResult<DbAccount?>>,
+        userAccountS: Observable<DbLoadResult<DbAccount>>,
         visibleClubsS: Observable<DbLoadResult<List<DbClub>>>,
         apiSendNewUserStarted: (token: String) -> Single<EmptyResponse>,
         apiRefreshUserData: (token: String) -> Single<EmptyResponse>,
@@ -249,8 +249,8 @@ fun appModel(
         apiVerifyEmail: (token: String) -> Single<VerifyEmailGoApiResult.Action>,
         apiDeleteActivity: (token: String, timelineDate: Long) -> Single<EmptyResponse>,
         apiRequestToken: (token: String, remoteAccountId: Long) -> Single<RequestTokenResponse>,
-        apiConnectOauth1Integration: (token: String, remoteAccountId: Long, oauthToken: String, oauthVerifier: String?) -> Single<ConnectIntegrationResponse>,
-        apiConnectOauth2Integration: (token: String, remoteAccountId: Long, code: String?) -> Single<ConnectIntegrationResponse>,
+        apiConnectOauth1Integration: (token: String, remoteAccountId: Long, oauthToken: String, oauthVerifier: String) -> Single<ConnectIntegrationResponse>,
+        apiConnectOauth2Integration: (token: String, remoteAccountId: Long, code: String) -> Single<ConnectIntegrationResponse>,
         apiDisconnectTrackingService: (token: String, trackingServiceId: Long) -> Single<EmptyResponse>,
         apiUpdateActivityConfiguration: (token: String, activityTypeId: Long, sendNewActivityNotification: Boolean) -> Single<EmptyResponse>,
         apiCreateGoal: (token: String, CreateGoalParam) -> Single<CreateGoalResponse>,
@@ -275,7 +275,7 @@ fun appModel(
         apiGenerateCreateContractLink: (token: String, GenerateCreateContractLinkParams) -> Single<CreateContractLink>,
         apiGetDiscountedProductPrice: (token: String, DiscountedProductPriceParams) -> Single<List<DiscountedProductPrice>>,
         apiGetAllPersonalTrainings: (token: String, remoteAccountId: Long, clubId: Long) -> Single<List<PersonalTraining>>,
-        apiGeneratePerfectScoreToSLink: (token: String, remoteAccountId: Long) -> Single<PerfectScoreToSLink>,
+        apiGeneratePerfectScoreToSLink: (token: String, remoteAccountId: Long?) -> Single<PerfectScoreToSLink>,
         apiRequestAccountDelete: (token: String) -> Single<EmptyResponse>,
         utilsGenerateEmergencyQrCode: (accountId: Long, timestamp: Instant) -> Single<GenerateQrCodeResponse>,
         utilsIsSetExactAlarmPermissionGranted: () -> Single<Boolean>,
@@ -353,9 +353,9 @@ fun appModel(
             .let {
                 authAppModel(
                         authEventS = it,
-                        userAccountRelay = accountRelay,
+                        dbAccountS = accountRelay,
                         apiResetPassword = apiResetPassword,
-                        apiResendEmailConfirmation = apiResendEmailConfirmationLink,
+                        resendEmailConfirmationLink = apiResendEmailConfirmationLink,
                         apiVerifyEmail = apiVerifyEmail,
                         apiRegister = apiRegister,
                         apiLogin = apiLogin,
@@ -367,22 +367,23 @@ fun appModel(
             .ofType<AppEvent.User.Account.ChooseMembershipCompany>()
             .let { chooseCompanyEventS ->
                 companiesAppModel(
-                        chooseCompanyEventS = chooseCompanyEventS,
-                        isUniversalModuleS = appTypeModel.output.isUniversalS,
+                        eventS = chooseCompanyEventS,
+                        isUniversalS = appTypeModel.output.isUniversalS,
                         companiesS = companiesS
                 )
             }
-    val (accountAppOutput, accountCommandS) = dataRepo.accountsAppModel(
+    val (accountAppOutput, accountCommandS) = accountsAppModel(
+            dataRepo = dataRepo,
             eventS = eventS,
-            tokenS = tokenS,
+            userTokenS = tokenS,
             logoutS = authAppOutput.logoutS,
             allCompaniesS = companiesAppOutput.allCompaniesS,
-            universalModuleS = appTypeModel.output.isUniversalS,
+            isUniversalS = appTypeModel.output.isUniversalS,
             apiUpdateAccount = apiUpdateAccount,
             apiUpdateAccountPhoto = apiUpdateAccountPhoto,
             apiSelectRemoteAccount = apiSelectRemoteAccount,
             apiDiscoverRemoteAccount = apiDiscoverRemoteAccount,
-            userAccountS = userAccountS,
+            dbUserAccountS = userAccountS,
             remoteAccountsDetailsS = remoteAccountsDetailsS,
             remoteAccountContractsS = remoteAccountContractsS,
             contractChargesS = contractChargesS,
@@ -392,17 +393,18 @@ fun appModel(
     accountAppOutput.userAccountS
             .subscribeForever(accountRelay)
 
-    val (settingsAppOutput, settingsCommandS) = dataRepo.settingsAppModel(
+    val (settingsAppOutput, settingsCommandS) = settingsAppModel(
+            dataRepo = dataRepo,
             eventS = eventS,
-            tokenS = tokenS,
+            userTokenS = tokenS,
             logoutS = authAppOutput.logoutS,
             apiUpdateAccountNotificationsSettings = apiUpdateAccountNotificationsSettings,
             apiGetAccountPrivacySettings = apiGetAccountPrivacySettings,
             apiUpdateAccountPrivacySettings = apiUpdateAccountPrivacySettings,
-            featureSettingsS = featureSettingsS,
+            featureSettingS = featureSettingsS,
             accountNotificationsSettingsS = accountNotificationsSettingsS,
-            classReminderDialogSettingsS = classReminderDialogSettingsS,
-            dbSaveClassReminderDialogSettingsS = dbSaveClassReminderSettingsS,
+            classRemindersDialogSettingsS = classReminderDialogSettingsS,
+            dbSaveClassReminderSettings = dbSaveClassReminderSettingsS,
             scheduler = scheduler
     )
 
@@ -414,10 +416,10 @@ fun appModel(
             .ofType<AppEvent.System.NewDeviceToken>()
             .let { newDeviceTokenEventS ->
                 deviceRegistrationAppModel(
-                        tokenS = tokenS,
+                        userTokenS = tokenS,
                         logoutS = authAppOutput.logoutS,
                         oldRegistrationId = oldRegistrationId,
-                        newDeviceTokenEventS = newDeviceTokenEventS,
+                        deviceTokenAppEventS = newDeviceTokenEventS,
                         apiRegisterDevice = apiRegisterDevice,
                         apiUpdateDeviceRegistration = apiUpdateDeviceRegistration,
                         apiUnregisterDevice = apiUnregisterDevice,
@@ -425,35 +427,38 @@ fun appModel(
                 )
             }
 
-    val (activitiesAppOutput, activitiesCommandS) = dataRepo.activitiesAppModel(
+    val (activitiesAppOutput, activitiesCommandS) = activitiesAppModel(
+            dataRepo = dataRepo,
             eventS = eventS,
-            apiRemoveActivity = apiDeleteActivity,
-            timelineActivitiesWithStatsS = timelineActivitiesWithStatsS,
-            timelineActivityWithStatsS = timelineActivityWithStatsS,
+            apiDeleteActivity = apiDeleteActivity,
+            dbLoadActivities = timelineActivitiesWithStatsS,
+            dbLoadActivityDetails = timelineActivityWithStatsS,
             logoutS = authAppOutput.logoutS,
             oldSelectedActivityTypes = oldSelectedActivityTypes,
-            tokenS = tokenS,
+            userTokenS = tokenS,
             scheduler = scheduler
     )
 
-    val (integrationsAppOutput, integrationsCommandS) = dataRepo.integrationsAppModel(
+    val (integrationsAppOutput, integrationsCommandS) = integrationsAppModel(
+            dataRepo = dataRepo,
             eventS = eventS,
-            tokenS = tokenS,
-            trackingServicesS = trackingServicesS,
-            trackingServiceConfigurationS = trackingServiceConfigurationS,
+            userTokenS = tokenS,
+            trackingServiceS = trackingServicesS,
+            trackingServiceWithConfigurationS = trackingServiceConfigurationS,
             apiRequestToken = apiRequestToken,
-            apiConnectOauth1Integration = apiConnectOauth1Integration,
-            apiConnectOauth2Integration = apiConnectOauth2Integration,
+            apiConnectOAuth1Integration = apiConnectOauth1Integration,
+            apiConnectOAuth2Integration = apiConnectOauth2Integration,
             apiDisconnectTrackingService = apiDisconnectTrackingService,
             apiUpdateActivityConfiguration = apiUpdateActivityConfiguration,
             scheduler = scheduler
     )
 
-    val (goalAppOutput, goalCommandS) = dataRepo.goalAppModel(
+    val (goalAppOutput, goalCommandS) = goalAppModel(
+            dataRepo = dataRepo,
             eventS = eventS,
             tokenS = tokenS,
-            goalS = goalS,
-            trackingServicesS = trackingServicesWithConfigurationsS,
+            dbGoalS = goalS,
+            dbTrackingServicesWithConfigurationsS = trackingServicesWithConfigurationsS,
             apiCreateGoal = apiCreateGoal,
             apiEndGoal = apiEndGoal,
             scheduler = scheduler
@@ -461,12 +466,12 @@ fun appModel(
 
     val (checkInAppOutput, checkInCommandS) = checkInAppModel(
             eventS = eventS,
-            layoutDestroyEventS = eventS.ofLifecycle(Screen.CHECK_IN_QR_CODE, LifecycleCallbackType.DESTROY).map { },
+            leaveQrCodeScreenS = eventS.ofLifecycle(Screen.CHECK_IN_QR_CODE, LifecycleCallbackType.DESTROY).map { },
             tokenS = tokenS,
             currentTimeS = currentTimeSharedS,
             remoteAccountsS = accountAppOutput.activeRemoteAccountsS,
-            apiGenerateUserQrCode = apiGenerateUserQrCode,
-            apiGenerateFamilyMemberQrCode = apiGenerateFamilyMemberQrCode,
+            apiGenerateQrCode = apiGenerateUserQrCode,
+            apiGenerateQrCodeForFamilyMember = apiGenerateFamilyMemberQrCode,
             utilsGenerateEmergencyQrCode = utilsGenerateEmergencyQrCode,
             scheduler = scheduler
     )
@@ -477,10 +482,11 @@ fun appModel(
     )
     val (inAppUpdateAppOutput, inAppUpdateCommandS) = inAppUpdateAppModel(eventS.ofType<AppEvent.System.InAppUpdate>())
 
-    val (referralsAppOutput, referralsCommandS) = dataRepo.referralsAppModel(
+    val (referralsAppOutput, referralsCommandS) = referralsAppModel(
+            dataRepo = dataRepo,
             eventS = eventS,
             tokenS = tokenS,
-            selectedSelectedRemoteAccountS = accountAppOutput.selectedRemoteAccountS,
+            selectedRemoteAccountS = accountAppOutput.selectedRemoteAccountS,
             referralsDetailsS = referralsDetailsS,
             apiGenerateReferral = apiGenerateReferral,
             scheduler = scheduler
@@ -488,13 +494,13 @@ fun appModel(
 
     val (perfectScoreAppOutput, perfectScoreCommandS) = perfectScoreAppModel(
             eventS = eventS.ofType<AppEvent>(),
-            selectedCompanyIdS = selectedCompanyIdS,
+            selectedCompanyIds = selectedCompanyIdS,
             currentTimeS = currentTimeTenMinutesSharedS,
             tokenS = tokenS,
-            accountRepo = dataRepo,
-            isUniversalModuleS = appTypeModel.output.isUniversalS,
+            dataRepo = dataRepo,
+            isUniversalS = appTypeModel.output.isUniversalS,
             featureSettingsS = settingsAppOutput.featureSettingsS,
-            remoteAccountDetailsS = accountAppOutput.selectedRemoteAccountS,
+            selectedRemoteAccountS = accountAppOutput.selectedRemoteAccountS,
             perfectScoreS = perfectScoreS,
             perfectScoreLevelsS = perfectScoreLevelsS,
             perfectScoreSettingsS = perfectScoreSettingsS,
@@ -509,15 +515,15 @@ fun appModel(
             tokenS = tokenS,
             selectedCompanyIdS = selectedCompanyIdS,
             selectedRemoteAccountS = accountAppOutput.selectedRemoteAccountS,
-            currentTimeS = currentTimeTenMinutesSharedS,
-            currentTimeMinuteS = currentTimeFifteenMinuteS.map { },
+            currentTimeSlowS = currentTimeTenMinutesSharedS,
+            peopleInClubsTriggerS = currentTimeFifteenMinuteS.map { },
             featureSettingsS = settingsAppOutput.featureSettingsS,
             logoutS = authAppOutput.logoutS,
             visibleCompaniesS = companiesAppOutput.visibleCompaniesS,
             clubsS = clubsS,
             visibleClubsS = visibleClubsS,
             clubDetailsS = clubDetailsS,
-            favouritesClubS = favouriteClubS,
+            favouriteClubsS = favouriteClubS,
             apiAddClubToFavourites = apiAddClubToFavourites,
             apiRemoveClubFromFavourites = apiRemoveClubFromFavourites,
             oldSelectedClubsFilter = oldSelectedClubsFilter,
@@ -525,52 +531,54 @@ fun appModel(
     )
     val (chooseClubAppOutput, chooseClubCommandS) = chooseClubAppModel(
             eventS = eventS,
-            activeRemoteAccountsS = accountAppOutput.activeRemoteAccountsS,
+            remoteAccountsS = accountAppOutput.activeRemoteAccountsS,
             clubsS = clubsAppOutput.currentFullListS,
             oldSelectedClubIdForProducts = oldSelectedClubIdForProducts,
-            oldSelectedClubIdForTrainers = oldSelectedClubIdForTrainers
+            oldSelectedClubForTrainers = oldSelectedClubIdForTrainers
     )
     val (trainersAppOutput, trainersCommandS) = eventS
             .ofType<AppEvent.User>()
             .let { userEventS ->
-                dataRepo.trainersAppModel(
+                trainersAppModel(
+                        dataRepo = dataRepo,
                         eventS = userEventS,
                         tokenS = tokenS,
                         selectedCompanyIdS = selectedCompanyIdS,
-                        selectedClubIdForPersonalTrainingS = chooseClubAppOutput.selectedClubForPersonalTrainingS,
-                        selectedRemoteAccountS = accountAppOutput.selectedRemoteAccountS,
+                        selectedClubS = chooseClubAppOutput.selectedClubForPersonalTrainingS,
+                        remoteAccountsS = accountAppOutput.selectedRemoteAccountS,
                         trainerS = trainerS,
                         favouriteTrainersS = favouriteTrainersS,
                         trainersInClubS = trainersInClubS,
-                        trainerInCompanyS = trainerInCompanyS,
-                        trainersSkillsInCompanyS = trainersSkillsInCompanyS,
+                        trainersInCompanyS = trainerInCompanyS,
+                        trainerSkillsInCompanyS = trainersSkillsInCompanyS,
                         apiAddTrainerToFavourites = apiAddTrainerToFavourites,
                         apiRemoveTrainerFromFavourites = apiRemoveTrainerFromFavourites,
                         scheduler = scheduler
                 )
             }
 
-    val (productsAppOutput, productsCommandS) = dataRepo.productsAppModel(
+    val (productsAppOutput, productsCommandS) = productsAppModel(
+            dataRepo = dataRepo,
             eventS = eventS,
             tokenS = tokenS,
             currentTimeS = currentTimeTenMinutesSharedS,
-            activeRemoteAccountsS = accountAppOutput.activeRemoteAccountsS,
+            remoteAccountsS = accountAppOutput.activeRemoteAccountsS,
             selectedCompanyIdS = selectedCompanyIdS,
-            selectedClubIdS = chooseClubAppOutput.selectedClubForShoppingS,
+            selectedClubS = chooseClubAppOutput.selectedClubForShoppingS,
             boughtProductsS = boughtProductsS,
             availableProductsInClubS = availableProductsInClubS,
             productCategoriesS = productCategoriesS,
             productPaymentPlansS = productPaymentPlansS,
-            contractS = accountAppOutput.contractsS,
-            paymentPlanIdsS = paymentPlanIdsS
+            remoteAccountContractsS = accountAppOutput.contractsS,
+            loadPaymentPlanIdsS = paymentPlanIdsS
     )
 
     val (buyProductsAppOutput, buyProductsCommandS) = buyProductsAppModel(
             eventS = eventS,
             tokenS = tokenS,
             currentTimeS = currentTimeTenMinutesSharedS,
-            activeRemoteAccountsS = accountAppOutput.activeRemoteAccountsS,
-            selectedClubForShoppingS = chooseClubAppOutput.selectedClubForShoppingS,
+            remoteAccountsS = accountAppOutput.activeRemoteAccountsS,
+            selectedClubS = chooseClubAppOutput.selectedClubForShoppingS,
             apiGeneratePaymentLink = apiGeneratePaymentLink,
             apiGetPaymentStatus = apiGetPaymentStatus,
             pendingOrdersS = pendingOrdersS,
@@ -584,19 +592,20 @@ fun appModel(
     val (discountedPricesAppOutput, discountedPricesCommandS) = discountedPricesAppModel(
             eventS = eventS,
             tokenS = tokenS,
-            selectedClubForShoppingS = chooseClubAppOutput.selectedClubForShoppingS,
+            selectedClubS = chooseClubAppOutput.selectedClubForShoppingS,
             catalogS = productsAppOutput.catalogS,
-            apiGetDiscountedProductPrice = apiGetDiscountedProductPrice,
+            apiGetDiscountedPrice = apiGetDiscountedProductPrice,
             scheduler = scheduler
     )
 
-    val (notificationsAppOutput, notificationsCommandS) = dataRepo.notificationsAppModel(
+    val (notificationsAppOutput, notificationsCommandS) = notificationsAppModel(
+            dataRepo = dataRepo,
             eventS = eventS,
-            tokenS = tokenS,
+            userTokenS = tokenS,
             selectedCompanyIdS = selectedCompanyIdS,
-            remoteAccountDetailsS = accountAppOutput.selectedRemoteAccountS,
-            pushNotificationsS = pushNotificationsS,
-            pushNotificationS = pushNotificationS,
+            selectedRemoteAccountS = accountAppOutput.selectedRemoteAccountS,
+            dbLoadDbPushNotifications = pushNotificationsS,
+            dbLoadDbPushNotification = pushNotificationS,
             dbMarkNotificationAsRead = dbMarkNotificationAsRead,
             dbMarkAllNotificationsAsRead = dbMarkAllNotificationsAsRead
     )
@@ -625,7 +634,7 @@ fun appModel(
             .ofType<AppEvent.User.Classes>()
             .let { classesEventS ->
                 favouriteClassesAppModel(
-                        classesEventS = classesEventS,
+                        eventS = classesEventS,
                         tokenS = tokenS,
                         favouriteClassesS = favouriteClassesS,
                         apiAddClassTypeToFavourites = apiAddClassTypeToFavourites,
@@ -633,20 +642,21 @@ fun appModel(
                 )
             }
 
-    val (dataAppOutput, dataCommandS) = dataRepo.dataAppModel(
-            eventS = dataTypeRelay,
+    val (dataAppOutput, dataCommandS) = dataAppModel(
+            dataRepo = dataRepo,
+            refreshDataRequestS = dataTypeRelay,
             clearUserDataRequestS = accountAppOutput.clearUserDataRequestS,
             clearMembershipDataRequestS = accountAppOutput.clearMembershipDataRequestS,
-            tokenS = tokenS,
+            userTokenS = tokenS,
             dbClearUserData = dbClearUserData,
             dbClearMembershipData = dbClearMembershipData,
             dbClearDeletedData = dbClearDeletedData,
             dbClearOutdatedEntities = dbClearOutdatedEntities,
-            activeRemoteAccountsS = accountAppOutput.activeRemoteAccountsS,
+            remoteAccountsS = accountAppOutput.activeRemoteAccountsS,
             currentTimeS = currentTimeTenMinutesSharedS,
-            selectedClubDetailsS = clubsAppOutput.selectedClubDetailsS,
-            refreshClassesS = favouriteClassesAppOutput.refreshClassesS,
-            selectedClubsCompanyIdsS = selectedClubsCompaniesIdsS(
+            selectedClubS = clubsAppOutput.selectedClubDetailsS,
+            changeFavouriteClassesS = favouriteClassesAppOutput.refreshClassesS,
+            companiesIdsForSelectedClubsS = selectedClubsCompaniesIdsS(
                     currentFilterS = classesFilterRelay,
                     dbClubLoad = clubS
             ),
@@ -660,12 +670,12 @@ fun appModel(
     )
 
     val selectedClubIdListS: Observable<Optional<List<Long>>> = composeSelectedClubIdListS(
-            activeRemoteAccountsS = accountAppOutput.activeRemoteAccountsS,
-            selectAllClubsEventS = eventS.ofType<AppEvent.User.SelectClubIdList>(),
-            selectFullHomeClubListEventS = eventS.ofType<AppEvent.User.Clubs.ChooseClubDetails>(),
-            fetchedClubsS = clubsAppOutput.currentFullListS,
+            remoteAccountS = accountAppOutput.activeRemoteAccountsS,
+            selectClubIdListEventS = eventS.ofType<AppEvent.User.SelectClubIdList>(),
+            selectedClubIdEventS = eventS.ofType<AppEvent.User.Clubs.ChooseClubDetails>(),
+            clubsS = clubsAppOutput.currentFullListS,
             oldSelectedClubsIds = oldSelectedClubsIds,
-            logoutS = authAppOutput.logoutS,
+            logoutEventS = authAppOutput.logoutS,
             selectRemoteAccountEventS = eventS.ofType<AppEvent.User.Account.SelectRemoteAccount>()
     ).subscribeOn(scheduler).distinctUntilChanged()
 
@@ -673,29 +683,29 @@ fun appModel(
             eventS = eventS,
             dataRepo = dataRepo,
             moduleS = moduleS,
-            tokenS = tokenS,
-            selectedClubIdsS = selectedClubIdListS,
+            userTokenS = tokenS,
+            selectedClubsIdsS = selectedClubIdListS,
             currentTimeS = currentTimeTenMinutesSharedS,
             selectedCompanyIdS = selectedCompanyIdS,
             selectedRemoteAccountS = accountAppOutput.selectedRemoteAccountS,
             classesDetailsS = classesDetailsS,
             classDetailsS = classDetailsS,
-            upcomingClassesDetailsS = upcomingClassesDetailsS,
-            classParticipantsS = classParticipantsS,
+            upcomingClassesS = upcomingClassesDetailsS,
+            participantsOfClassesS = classParticipantsS,
             unratedClassesVisitsS = unratedClassesVisitsS,
             classBookingsS = classBookingsS,
             daysWithClassesS = daysWithClassesS,
             daysWithBookedClassesS = daysWithBookedClassesS,
             apiRateClasses = apiRateClasses,
-            apiDismissRating = apiDismissRating,
+            apiDismissClassRating = apiDismissRating,
             scheduler = scheduler
     )
     val (contractPaymentsAppOutput, contractPaymentsCommandS) = contractPaymentsAppModel(
             eventS = eventS,
             tokenS = tokenS,
             remoteAccountsS = accountAppOutput.activeRemoteAccountsS,
-            selectedContractIdS = accountAppOutput.selectedContractIdS,
-            contractChargeS = accountAppOutput.contractChargeS,
+            contractIdS = accountAppOutput.selectedContractIdS,
+            contractChargesS = accountAppOutput.contractChargeS,
             currentTimeS = currentTimeTenMinutesSharedS,
             apiGeneratePaymentLink = apiGeneratePaymentLink,
             apiGetPaymentStatus = apiGetPaymentStatus,
@@ -704,44 +714,48 @@ fun appModel(
     classesAppOutput.currentFilterS
             .subscribeForever(classesFilterRelay)
     val onlineJoinModel = onlineJoinAppModel(
-            eventS = eventS.ofType<AppEvent.System.LoadOnlineJoinUrl>(),
+            updateEventS = eventS.ofType<AppEvent.System.LoadOnlineJoinUrl>(),
             apiOnlineJoinUrl = apiOnlineJoinUrl,
             scheduler = scheduler
     )
     val (companyAvailableAppOutput, companyAvailableCommandS) = companyAvailableAppModel(
             allCompaniesS = companiesAppOutput.allCompaniesS,
-            allRemoteAccountsS = accountAppOutput.allRemoteAccountsS,
-            isUniversalModuleS = appTypeModel.output.isUniversalS,
+            remoteAccountsS = accountAppOutput.allRemoteAccountsS,
+            isUniversalS = appTypeModel.output.isUniversalS,
             clubDetailsS = clubDetailsS,
             scheduler = scheduler
     )
 
     val homeClubModel = homeClubAppModel(
-            homeClubS = clubsAppOutput.homeClubDetailsS,
-            homeClubPeopleS = clubsAppOutput.peopleInClubsS,
-            currentTimeMinuteS = currentTimeMinuteSharedS
+            homeClubDetailsS = clubsAppOutput.homeClubDetailsS,
+            peopleInClubsS = clubsAppOutput.peopleInClubsS,
+            currentTimeS = currentTimeMinuteSharedS
     )
-    val (classRemindersAppOutput, classRemindersCommandS) = eventS.classRemindersAppModel(
-            bookingsS = classesAppOutput.bookingsS,
-            featureSettingsS = settingsAppOutput.notificationsSettingsS,
+    val (classRemindersAppOutput, classRemindersCommandS) = classRemindersAppModel(
+            eventS = eventS,
+            bookingS = classesAppOutput.bookingsS,
+            notificationsSettingsS = settingsAppOutput.notificationsSettingsS,
             classesDetailsS = classesDetailsS,
-            isSetExactAlarmPermissionGranted = utilsIsSetExactAlarmPermissionGranted,
+            checkAlarmPermission = utilsIsSetExactAlarmPermissionGranted,
             scheduler = scheduler
     )
-    val (facilityBookingAppOutput, facilityBookingCommandS) = eventS.facilityBookingAppModel(
+    val (facilityBookingAppOutput, facilityBookingCommandS) = facilityBookingAppModel(
+            eventS = eventS,
             tokenS = tokenS,
             apiGenerateFacilityBookingLink = apiGenerateFacilityBookingLink,
             scheduler = scheduler
     )
-    val (familyBookingAppOutput, familyBookingCommandS) = eventS.familyBookingAppModel(
+    val (familyBookingAppOutput, familyBookingCommandS) = familyBookingAppModel(
+            eventS = eventS,
             tokenS = tokenS,
             apiGenerateFamilyBookingLink = apiGenerateFamilyBookingLink,
             scheduler = scheduler
     )
-    val (rateAppAppOutput, rateAppCommandS) = eventS.rateAppAppModel(
-            currentTimeFifteenMinutesS = currentTimeFifteenMinuteS,
+    val (rateAppAppOutput, rateAppCommandS) = rateAppAppModel(
+            eventS = eventS,
+            currentTimeS = currentTimeFifteenMinuteS,
             rateAppDialogSettingsS = rateAppDialogSettingsS,
-            dbSaveRateAppDialogSettings = dbSaveRateAppDialogSettings
+            dbSaveLoadRateAppDialogSettings = dbSaveRateAppDialogSettings
     )
     val (contractFreezeAppOutput, contractFreezeCommandS) = eventS
             .ofType<AppEvent.User.Account.Contract>()
@@ -749,7 +763,7 @@ fun appModel(
                 contractFreezeAppModel(
                         eventS = contractEventS,
                         tokenS = tokenS,
-                        selectedContractIdS = accountAppOutput.selectedContractIdS,
+                        contractIdS = accountAppOutput.selectedContractIdS,
                         apiContractFreezeLink = apiContractFreezeLink,
                         scheduler = scheduler
                 )
@@ -764,30 +778,33 @@ fun appModel(
                         scheduler = scheduler
                 )
             }
-    val (favouritesSettingsAppOutput, favouritesSettingsCommandS) = eventS.favouritesSettingsAppModel(
-            favouritesSettingsS = favouriteSettingsS,
+    val (favouritesSettingsAppOutput, favouritesSettingsCommandS) = favouritesSettingsAppModel(
+            eventS = eventS,
+            favouritesSettings = favouriteSettingsS,
             dbSaveFavouritesSettings = dbSaveFavouriteSettings
     )
-    val (ptAppOutput, ptCommandS) = eventS.personalTrainingsAppModel(
+    val (ptAppOutput, ptCommandS) = personalTrainingsAppModel(
+            eventS = eventS,
             dataRepo = dataRepo,
             tokenS = tokenS,
-            selectedClubIdS = chooseClubAppOutput.selectedClubForPersonalTrainingS,
-            apiGetAllPersonalTrainings = apiGetAllPersonalTrainings,
+            selectedClubS = chooseClubAppOutput.selectedClubForPersonalTrainingS,
+            apiGetPersonalTrainingS = apiGetAllPersonalTrainings,
             personalTrainingTypesS = personalTrainingTypesS,
-            trainersInClubS = trainersInClubS,
+            trainersForClubS = trainersInClubS,
             availableProductsInClubS = availableProductsInClubS,
             scheduler = scheduler
     )
-    val (bookedPtAppOutput, bookedPtCommandS) = eventS.bookedPtAppModel(
+    val (bookedPtAppOutput, bookedPtCommandS) = bookedPtAppModel(
+            eventS = eventS,
             tokenS = tokenS,
-            selectedCompanyIdS = selectedCompanyIdS,
+            selectedCompanyIds = selectedCompanyIdS,
             selectedRemoteAccountS = accountAppOutput.selectedRemoteAccountS,
-            allClubDetailsS = clubsAppOutput.currentFullListS,
-            allTrainersInCompanyS = trainersAppOutput.trainersInCompanyS,
+            clubsS = clubsAppOutput.currentFullListS,
+            trainersS = trainersAppOutput.trainersInCompanyS,
             dataRepo = dataRepo,
-            bookedPersonalTrainingS = personalTrainingBookingsS,
-            bookingSuccessS = ptAppOutput.lastBookingResultS,
-            cancellingSuccessS = ptAppOutput.lastCancellingResultS
+            personalTrainingBookingsS = personalTrainingBookingsS,
+            ptBookingResultS = ptAppOutput.lastBookingResultS,
+            ptCancellingResultS = ptAppOutput.lastCancellingResultS
     )
     val refreshAllDataTypeS = Observable.mergeArray(
             eventS.ofType<AppEvent.System.FirebasePush>().filter { it.shouldSyncData },
@@ -826,33 +843,34 @@ fun appModel(
     val isUserAuthorizedS = tokenS.map { it.value != null }
     val isRemoteAccountSelectedS = accountAppOutput.activeRemoteAccountsS
             .map { accounts -> accounts.any { it.isSelected } }
-    val (navigateCommandS, navigationInProgressS) = eventS.navigationAppModel(
+    val (navigateCommandS, navigationInProgressS) = navigationAppModel(
+            eventS = eventS,
             verifyEmailActionS = verifyEmailActionS,
-            isLoggedInS = isUserAuthorizedS,
-            hasBoughtMembershipS = isRemoteAccountSelectedS,
+            isUserAuthorizedS = isUserAuthorizedS,
+            isRemoteAccountSelectedS = isRemoteAccountSelectedS,
             selectedRemoteAccountChangedS = accountAppOutput.selectedRemoteAccountChangedS,
-            hasAddedFirstFamilyMemberS = authFinishedS,
-            loginInProgressS = dataAppOutput.loginInProgressS,
-            registerInProgressS = authAppOutput.authInProgressS,
-            addFamilyMemberInProgressS = accountAppOutput.updateAccountInProgressS,
-            loadClubsInProgressS = accountAppOutput.refreshRemoteAccountsInProgressS,
+            isEmailConfirmedS = authFinishedS,
+            loginInProgress = dataAppOutput.loginInProgressS,
+            authInProgressS = authAppOutput.authInProgressS,
+            updateAccountInProgressS = accountAppOutput.updateAccountInProgressS,
+            updateRemoteAccountsInProgressS = accountAppOutput.refreshRemoteAccountsInProgressS,
             selectRemoteAccountInProgressS = accountAppOutput.selectRemoteAccountInProgressS,
-            bookClassInProgressS = classesAppOutput.bookingInProgressS,
-            uploadContractInProgressS = Observable.never(),
-            validateDocumentsInProgressS = Observable.never(),
-            validateMedicalInProgressS = Observable.never(),
-            connectInProgressS = integrationsAppOutput.connectIntegrationInProgressS,
-            disconnectInProgressS = integrationsAppOutput.disconnectIntegrationInProgressS,
-            manageActivityInProgressS = goalAppOutput.goalInProgressS,
-            bookFamilyClassesInProgressS = dataAppOutput.refreshDataResultS,
+            bookingInProgressS = classesAppOutput.bookingInProgressS,
+            joinGameInProgressS = Observable.never(),
+            dropChallengeInProgressS = Observable.never(),
+            leaveCompetitionInProgressS = Observable.never(),
+            connectIntegrationInProgressS = integrationsAppOutput.connectIntegrationInProgressS,
+            disconnectIntegrationInProgressS = integrationsAppOutput.disconnectIntegrationInProgressS,
+            createGoalInProgressS = goalAppOutput.goalInProgressS,
+            refreshDataResultS = dataAppOutput.refreshDataResultS,
             logoutS = authAppOutput.logoutS,
-            freezeContractAlreadyFrozen = companyAvailableAppOutput.isSelectedCompanyActive,
-            isClubVisibleInUniversal = companyAvailableAppOutput.isSelectedCompanyVisibleInUniversal,
-            isUniversalModuleS = appTypeModel.output.isUniversalS,
-            isFacilityBusyS = facilityBookingAppOutput.isBusyS,
-            isClassesCategoryBusyS = favouriteClassesAppOutput.isBusyS,
-            isFamilyBusyS = familyBookingAppOutput.isBusyS,
-            isBuyContractBusyS = buyContractAppOutput.isBusyS,
+            isCompanyActiveS = companyAvailableAppOutput.isSelectedCompanyActive,
+            isCompanyVisibleInUniversalS = companyAvailableAppOutput.isSelectedCompanyVisibleInUniversal,
+            isUniversalS = appTypeModel.output.isUniversalS,
+            isFacilityBookingInProgressS = facilityBookingAppOutput.isBusyS,
+            isFavouriteClassesInProgress = favouriteClassesAppOutput.isBusyS,
+            isFamilyBookingInProgressS = familyBookingAppOutput.isBusyS,
+            isBuyContractInProgress = buyContractAppOutput.isBusyS,
             scheduler = scheduler,
             delayAfter = delayAfter
     )
@@ -898,12 +916,12 @@ fun appModel(
             trainersCommandS,
             composeAppCommandS(
                     failureS = failureS,
-                    selectedClubIdListS = selectedClubIdListS.skip(1),
-                    unitsS = unitsS.skip(1),
+                    selectedClubsIdsToSaveS = selectedClubIdListS.skip(1),
+                    unitsToSaveS = unitsS.skip(1),
                     enableLocationS = enableLocationS,
                     disableLocationS = disableLocationS,
-                    permissionChangesS = permissionChangeS,
-                    locationPermissionChangedS = isFineFineLocationPermissionGranted,
+                    permissionChangeS = permissionChangeS,
+                    isFineLocationPermissionGrantedS = isFineFineLocationPermissionGranted,
                     navigateS = navigateCommandS,
                     scheduler = scheduler
             )

@@ -6,4 +6,4 @@ import io.reactivex.Single
 
 internal class PGAppModelImplOutputClosure81(
     private val api: PerfectGymApi
-) : Function2<String, Long, Single<PerfectScoreToSLink>> by api::generatePerfectScoreToSLink
+) : Function2<String, Long?, Single<PerfectScoreToSLink>> by api::generatePerfectScoreToSLink

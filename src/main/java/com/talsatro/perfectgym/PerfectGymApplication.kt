@@ -12,7 +12,7 @@ import android.os.Bundle
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.talsatro.perfectgym.R
-import com.talsatro.perfectgym.api.getUserAgentHeader
+import com.talsatro.perfectgym.api.userAgentHeader
 import com.talsatro.perfectgym.classes.reminder.ReminderManagerImpl
 import com.talsatro.perfectgym.classes.reminder.ReminderSystemUtilsImpl
 import com.talsatro.perfectgym.data.AppEvent
@@ -219,7 +219,7 @@ open class PerfectGymApplication : Application() {
         DI.provideSharer = memoize { PerfectGymApplicationInjectAppDependenciesClosure32x1(this) }
         DI.provideTimeZoneId = memoize(PerfectGymApplicationInjectAppDependenciesClosure33)
         DI.provideTranslator = PerfectGymApplicationInjectAppDependenciesClosure34
-        DI.provideUserAgentHeader = memoize { getUserAgentHeader(this) }
+        DI.provideUserAgentHeader = memoize { userAgentHeader }
         DI.provideInstagramBrowser = memoize { PerfectGymApplicationInjectAppDependenciesClosure36x1(this) }
     }
 

@@ -53,6 +53,6 @@ private fun String.removeBranchName(): String {
     return regex.find(this)?.value ?: "0"
 }
 
-fun createDataRepo() = FetchDataRepo(PerfectGymDataFetcher(apiService = DI.providePerfectGymApi(), db = DI.providePerfectGymDb()))
+fun createDataRepo() = FetchDataRepo(PerfectGymDataFetcher(api = DI.providePerfectGymApi(), db = DI.providePerfectGymDb()))
 
 fun provideFirebaseApiPerformanceLogger(): FirebasePerformanceInterceptor = FirebasePerformanceInterceptor

@@ -118,7 +118,7 @@ interface PerfectGymApi {
     fun addNewEmail(idToken: String, email: String): Single<EmptyResponse>
     fun resendEmailConfirmationLink(idToken: String): Single<EmptyResponse>
 
-    fun sendTestPush(userToken: String, recipientId: Long, title: String, content: String, objectType: String, objectId: Int?): Single<EmptyResponse>
+    fun sendTestPush(userToken: String, recipientId: Long, title: String, content: String, objectType: String?, objectId: Int?): Single<EmptyResponse>
 
     fun getAccounts(accessToken: String, timestamp: Long): Single<List<DbAccount>>
     fun getAccountProducts(accessToken: String, timestamp: Long): Single<List<DbAccountProduct>>

@@ -6,7 +6,7 @@ import com.talsatro.perfectgym.util.toAscii
 
 val Application.userAgentHeader: String
     get() {
-        val applicationLabel = toAscii(getString(applicationInfo.labelRes))
+        val applicationLabel = getString(applicationInfo.labelRes).toAscii()
         val packageInfo = packageManager.getPackageInfo(packageName, 0)
         val versionName = packageInfo.versionName
         val versionCode = packageInfo.versionCode

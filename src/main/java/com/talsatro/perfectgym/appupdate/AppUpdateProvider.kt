@@ -82,16 +82,16 @@ object AppUpdateProvider {
         Completable.create {
             alerter.invoke(
                 ShowAlert(
-                    titleData = TitleData(
+                    title = TitleData(
                         DI.translate(R.string.android_inappupdate_alert_title),
                         R.style.AlertTextTitle
                     ),
-                    message = DI.translate(R.string.android_inappupdate_alert_msg),
-                    backgroundColor = R.color.colorStrava,
-                    buttonData = ButtonData(
-                        textId = R.style.AlertButton,
+                    text = DI.translate(R.string.android_inappupdate_alert_msg),
+                    background = R.color.colorStrava,
+                    button = ButtonData(
+                        buttonAppearance = R.style.AlertButton,
                         text = DI.translate(R.string.android_inappupdate_alert_btn),
-                        action = {
+                        onClick = {
                             completeUpdate().subscribe().addTo(compositeDisposable)
                         }
                     ),

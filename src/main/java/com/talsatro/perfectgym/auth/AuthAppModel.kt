@@ -92,7 +92,7 @@ fun authAppModel(
                 resendEmailConfirmationLink(token)
                         .map<CallResult> { apiSuccessEmpty }
                         .toObservable()
-                        .onErrorReturn { e -> Failure(e) }
+                        .onErrorReturn { e -> Failure<EmptyResponse>(e) }
             }
     val resendEmailResultSharedS = resendEmailResultS.shareEventsForever()
 

@@ -86,15 +86,15 @@ fun composeAppCommandS(
         unitsToSaveS.map(::SaveUnits),
         failureS
             .filter { !it.isUserUnauthorized() }
-            .mapToNotifyAppCommandS(),
+            .mapToNotifyAppCommandS().filterNotNull(),
     )
 }
 
-fun <FailureT : Failure> Observable<FailureT>.mapToNotifyAppCommandS(): Observable<Notify> =
+fun <FailureT : Failure> Observable<FailureT>.mapToNotifyAppCommandS(): Observable<Optional<Notify>> =
     map { failure ->
         val message = API_ERRORS[(failure as? CallFailure)?.code]?.let { DI.translate(it) }
             ?: failure.message
             ?: failure.throwable?.javaClass?.simpleName
             ?: "Unknown failure"
         if (failure.isNotifiable) Notify(message, failure.throwable).optional else null.optional
-    }.filterNotNull()
+    }

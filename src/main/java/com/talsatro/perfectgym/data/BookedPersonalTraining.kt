@@ -5,8 +5,8 @@ import org.threeten.bp.LocalDateTime
 
 data class BookedPersonalTraining(
     val name: String,
-    val startDateTimeString: String,
-    val endDateTimeString: String,
+    override val startDateTime: String,
+    val endDateTime: String,
     val clubName: String,
     val bookingId: Long,
     val trainerName: String,
@@ -14,9 +14,9 @@ data class BookedPersonalTraining(
 ) : WithStartDateTime,
     WithLocalStartEndDateTime {
 
-    override val startDateTime: LocalDateTime
-        get() = toLocalDateTime(startDateTimeString)
+    override val localStartDateTime: LocalDateTime
+        get() = startDateTime.toLocalDateTime()
 
-    override val endDateTime: LocalDateTime
-        get() = toLocalDateTime(endDateTimeString)
+    override val localEndDateTime: LocalDateTime
+        get() = endDateTime.toLocalDateTime()
 }

@@ -24,8 +24,8 @@ data class ClassesDetails(
     val clubZone: String?
 ) : WithStableId, WithStartDate, WithAttendees, WithBooking, WithLocalStartEndDateTime {
 
-    override val startDateTime
+    override val localStartDateTime
         get() = startDate.toLocalDateTime()
-    override val endDateTime
+    override val localEndDateTime
         get() = endDate.toLocalDateTime()
 }

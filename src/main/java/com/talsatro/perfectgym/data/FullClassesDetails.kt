@@ -34,6 +34,6 @@ data class FullClassesDetails(
 
 ) : WithStableId, WithStartDate, WithAttendees, WithBooking, WithLocalStartEndDateTime {
 
-    override val startDateTime: LocalDateTime get() = startDate.toLocalDateTime()
-    override val endDateTime: LocalDateTime get() = endDate.toLocalDateTime()
+    override val localStartDateTime: LocalDateTime get() = startDate.toLocalDateTime()
+    override val localEndDateTime: LocalDateTime get() = endDate.toLocalDateTime()
 }

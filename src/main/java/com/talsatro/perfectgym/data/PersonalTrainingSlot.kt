@@ -16,5 +16,5 @@ data class PersonalTrainingSlot(
         val trainerPhoto: String?
 ) : WithStartDateTime, WithLocalStartEndDateTime {
     override val localStartDateTime: LocalDateTime get() = startDateTime.toLocalDateTime()
-    override val endDateTime: LocalDateTime get() = startDateTime.toLocalDateTime().plusMinutes(durationInMinutes.toLong())
+    override val localEndDateTime: LocalDateTime get() = startDateTime.toLocalDateTime().plusMinutes(durationInMinutes.toLong())
 }

@@ -11,5 +11,6 @@ data class ShowAlert(
     @ColorRes val background: Int = R.color.colorAccent,
     val icon: Int? = null,
     val iconTint: Int? = null,
-    val button: ButtonData? = null
+    val button: ButtonData? = null,
+    @ColorRes val buttonTextColor: Int? = null
 ) : AppCommand()

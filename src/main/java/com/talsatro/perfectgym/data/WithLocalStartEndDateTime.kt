@@ -3,6 +3,6 @@ package com.talsatro.perfectgym.data
 import org.threeten.bp.LocalDateTime
 
 interface WithLocalStartEndDateTime {
-    val startDateTime: LocalDateTime
-    val endDateTime: LocalDateTime
+    val localStartDateTime: LocalDateTime
+    val localEndDateTime: LocalDateTime
 }

@@ -3,7 +3,7 @@ package com.talsatro.perfectgym.util
 import okhttp3.Interceptor
 import okhttp3.Response
 
-internal object FirebasePerformanceInterceptor : Interceptor {
+object FirebasePerformanceInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()

@@ -9,10 +9,10 @@ fun <T1, T2> T1.getOverlapping(others: List<T2>): T2? where T1 : WithLocalStartE
         others.firstOrNull { isOverlappingWith(it) }
 
 private fun <T1, T2> T1.isOverlappingWith(other: T2) where T1 : WithLocalStartEndDateTime, T2 : WithLocalStartEndDateTime =
-        startDateTime > other.startDateTime && startDateTime < other.endDateTime ||
-                endDateTime > other.startDateTime && endDateTime < other.endDateTime ||
-                startDateTime <= other.startDateTime && endDateTime >= other.endDateTime ||
-                startDateTime >= other.startDateTime && endDateTime <= other.endDateTime
+        localStartDateTime > other.localStartDateTime && localStartDateTime < other.localEndDateTime ||
+                localEndDateTime > other.localStartDateTime && localEndDateTime < other.localEndDateTime ||
+                localStartDateTime <= other.localStartDateTime && localEndDateTime >= other.localEndDateTime ||
+                localStartDateTime >= other.localStartDateTime && localEndDateTime <= other.localEndDateTime
 
 fun getPtOverlappingState(training: Optional<BookedPersonalTraining>, userAccount: DbAccount): Optional<PtOverlappingBox.State> =
         training.value?.let { pt ->

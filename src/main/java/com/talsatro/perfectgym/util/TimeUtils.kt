@@ -210,7 +210,7 @@ fun Duration.toTimeAgo(): String {
 }
 
 fun WithLocalStartEndDateTime.displayDuration(): String =
-    Duration.between(startDateTime, endDateTime).toHoursAndMinutes()
+    Duration.between(localStartDateTime, localEndDateTime).toHoursAndMinutes()
 
 fun Duration.toHoursAndMinutes() = toHours().let { hours ->
     minusHours(hours).toMinutes().let { minutes ->

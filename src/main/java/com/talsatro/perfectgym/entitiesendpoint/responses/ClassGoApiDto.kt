@@ -1,6 +1,6 @@
 package com.talsatro.perfectgym.entitiesendpoint.responses
 
-internal data class ClassGoApiDto(
+data class ClassGoApiDto(
     val startDate: String,
     val endDate: String,
     val attendeesCount: Int,

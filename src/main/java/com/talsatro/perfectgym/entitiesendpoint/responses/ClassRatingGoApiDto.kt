@@ -1,6 +1,6 @@
 package com.talsatro.perfectgym.entitiesendpoint.responses
 
-internal class ClassRatingGoApiDto(
+class ClassRatingGoApiDto(
     val id: Long,
     val timestamp: Long,
     val isDeleted: Boolean,

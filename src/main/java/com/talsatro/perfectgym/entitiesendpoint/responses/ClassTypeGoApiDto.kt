@@ -1,6 +1,6 @@
 package com.talsatro.perfectgym.entitiesendpoint.responses
 
-internal class ClassTypeGoApiDto(
+class ClassTypeGoApiDto(
     val companyId: Long,
     val name: String,
     val id: Long,

@@ -1,6 +1,6 @@
 package com.talsatro.perfectgym.entitiesendpoint.responses
 
-internal class ClassTypeRatingSummaryGoApiDto(
+class ClassTypeRatingSummaryGoApiDto(
     val rating: Double,
     val ratingsCount: Int,
     val classTypeId: Long,

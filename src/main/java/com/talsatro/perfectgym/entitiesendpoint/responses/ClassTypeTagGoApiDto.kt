@@ -1,6 +1,6 @@
 package com.talsatro.perfectgym.entitiesendpoint.responses
 
-internal class ClassTypeTagGoApiDto(
+class ClassTypeTagGoApiDto(
     val tagId: Long,
     val classTypeId: Long,
     val companyId: Long,

@@ -1,6 +1,6 @@
 package com.talsatro.perfectgym.entitiesendpoint.responses
 
-internal class ClassVisitGoApiDto(
+class ClassVisitGoApiDto(
     val remoteAccountId: Long,
     val className: String,
     val clubName: String,

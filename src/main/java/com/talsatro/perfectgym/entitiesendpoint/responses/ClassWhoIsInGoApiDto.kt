@@ -1,6 +1,6 @@
 package com.talsatro.perfectgym.entitiesendpoint.responses
 
-internal class ClassWhoIsInGoApiDto(
+class ClassWhoIsInGoApiDto(
     val firstName: String,
     val isStandby: Boolean,
     val isCanceled: Boolean,

@@ -1,6 +1,6 @@
 package com.talsatro.perfectgym.entitiesendpoint.responses
 
-internal class ClubContactGoApiDto(
+class ClubContactGoApiDto(
     val clubId: Long,
     val name: String,
     val companyId: Long,

@@ -1,6 +1,6 @@
 package com.talsatro.perfectgym.entitiesendpoint.responses
 
-internal class ClubEquipmentGoApiDto(
+class ClubEquipmentGoApiDto(
     val clubId: Long,
     val name: String,
     val quantity: Int,
