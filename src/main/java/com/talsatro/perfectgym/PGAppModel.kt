@@ -333,7 +333,7 @@ fun appModel(
     val dataTypeRelay: PublishRelay<DataType> = PublishRelay.create()
     debugActionS.subscribeForever(PGAppModelAppModelClosure2)
     val refreshDataTypeS = eventS
-            .ofType<AppEvent.User.Refresh>()
+            .ofType<AppEvent.User.Refresh<*>>()
             .map { it.type }
     refreshDataTypeS
             .subscribeForever(dataTypeRelay)

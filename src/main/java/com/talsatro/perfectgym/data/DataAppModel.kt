@@ -22,6 +22,7 @@ import com.talsatro.perfectgym.util.shareStatesForever
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.rxkotlin.ofType
 
 import java.util.concurrent.TimeUnit
 
@@ -87,14 +88,14 @@ fun dataAppModel(
         )
     val loginDataBlocking: Observable<FetchDataResult<Unit>> =
         loginDataOutput.streamS.shareEventsForever()
-    val loginCallSuccessS: Observable<CallSuccess<Unit>> =
+    val loginCallSuccessS: Observable<CallSuccess> =
         loginDataBlocking.ofType(CallSuccess::class.java)
 
     val noMembershipRefreshS: Observable<Unit> = loginCallSuccessS.map { }
     val noMembershipDataOutput: FetchOutputI<TokenI, FetchDataResult<List<DbRemoteAccount>>> = dataRepo
         .fetchNoMembershipData(userTokenStatesS, noMembershipRefreshS.shareEventsForever())
     val noMembershipSuccessS: Observable<FetchDataResult.Success<List<DbRemoteAccount>>> =
-        noMembershipDataOutput.streamS.ofType(FetchDataResult.Success::class.java)
+        noMembershipDataOutput.streamS.ofType<FetchDataResult.Success<List<DbRemoteAccount>>>()
     val remoteAccountSuccessS: Observable<FetchDataResult.Success<List<DbRemoteAccount>>> =
         noMembershipSuccessS.shareEventsForever()
 
@@ -135,7 +136,7 @@ fun dataAppModel(
     val membershipDataStatesS: Observable<FetchDataResult<Unit>> =
         membershipDataOutput.streamS.shareStatesForever()
 
-    val membershipCallSuccessS: Observable<CallSuccess<Unit>> =
+    val membershipCallSuccessS: Observable<CallSuccess> =
         membershipDataStatesS.ofType(CallSuccess::class.java)
     val clearDeletedDataResultS: Observable<DbDeleteResult> = membershipCallSuccessS
         .flatMapSingle {
@@ -174,9 +175,9 @@ fun dataAppModel(
             classesRefreshS.shareEventsForever()
         )
     val classesSuccessS: Observable<FetchDataResult.Success<Unit>> =
-        classesOutput.streamS.ofType(FetchDataResult.Success::class.java)
+        classesOutput.streamS.ofType<FetchDataResult.Success<Unit>>()
 
-    val dashboardRefreshS: Observable<Unit> = Observable.mergeArray(
+    val dashboardRefreshS: Observable<Unit> = Observable.mergeArray<Any>(
         refreshDataRequestS.ofType(DataType.Dashboard::class.java),
         remoteAccountSuccessS,
         selectedRemoteAccountS,
@@ -189,7 +190,7 @@ fun dataAppModel(
             selectedRemoteAccountIdStatesS,
             dashboardRefreshS.shareEventsForever()
         )
-    val dashboardCallSuccessS: Observable<CallSuccess<Unit>> =
+    val dashboardCallSuccessS: Observable<CallSuccess> =
         dashboardOutput.streamS.ofType(CallSuccess::class.java)
 
     val clearOutdatedEntitiesTriggerS: Observable<Unit> = Observable.merge(
@@ -221,7 +222,7 @@ fun dataAppModel(
         remoteAccountSuccessWhenNoSelectionS
     ).shareEventsForever()
 
-    val failuresS: Observable<Failure<Any>> = Observable.mergeArray(
+    val failuresS: Observable<Failure> = Observable.mergeArray(
         clearDeletedDataEventsS.ofType(Failure::class.java),
         clearOutdatedEntitiesEventsS.ofType(Failure::class.java),
         loginDataBlocking.ofType(Failure::class.java),

@@ -24,7 +24,7 @@ fun fetchClassesParticipantsAppModel(dataRepo: DataRepo,
             .shareEventsForever()
     val selectedOptionalS = selectedRemoteAccountS
             .map { it.value?.id.optional }
-    val participantsStreamS = dataRepo.fetchClassesParticipants(tokenS, selectedOptionalS.shareStatesForever(), sharedRefreshS).streamS.ofType<CallFailure<Unit>>()
+    val participantsStreamS = dataRepo.fetchClassesParticipants(tokenS, selectedOptionalS.shareStatesForever(), sharedRefreshS).streamS.ofType<CallFailure>()
     val commandS = participantsStreamS.mapToNotifyAppCommandS().filterNotNull().cast<AppCommand>()
     return FetchClassesParticipantsModelAppOutput(commandS)
 }

@@ -183,6 +183,7 @@ import com.talsatro.perfectgym.util.mapOptionalToDbResult
 import com.talsatro.perfectgym.util.mapToDbResult
 import com.talsatro.perfectgym.util.optional
 import com.talsatro.perfectgym.util.toLocalDate
+import com.talsatro.perfectgym.util.emptyDbReferralsRule
 import com.talsatro.perfectgym.util.log
 import com.talsatro.perfectgym.util.trace
 import io.reactivex.Completable
@@ -1125,7 +1126,7 @@ class RoomPerfectGymDb(
         referralsWithPrizes: Pair<List<Referral>, List<DbReferralsPrize>>,
         rules: List<DbReferralsRule>
     ): ReferralsDetails =
-        ReferralsDetails(referralsWithPrizes.first, referralsWithPrizes.second, rules)
+        ReferralsDetails(referralsWithPrizes.first, referralsWithPrizes.second, rules.firstOrNull() ?: emptyDbReferralsRule)
 
     override fun remoteAccountContractsS(): Observable<DbLoadResult<List<RemoteAccountContract>>> =
         db.remoteAccountContractDao().loadByStatuses(contractStatusNames)

@@ -31,6 +31,7 @@ import com.talsatro.perfectgym.entitiesendpoint.responses.VerifyEmailGoApiResult
 import com.talsatro.perfectgym.util.BACK
 import com.talsatro.perfectgym.util.LogLevel
 import com.talsatro.perfectgym.util.Optional
+import com.talsatro.perfectgym.util.DEFAULT_DELAY_AFTER
 import com.talsatro.perfectgym.util.afterEachOneInOrderS
 import com.talsatro.perfectgym.util.filterByOther
 import com.talsatro.perfectgym.util.filterNotNull
@@ -330,6 +331,10 @@ private fun afterTrueAndFalseInOrderS(firstS: Observable<Boolean>, secondS: Obse
             secondS.distinctUntilChanged().filter { !it },
             scheduler, delayAfter)
         .shareEventsForever()
+
+// afterEachOneInOrderS called on its first stream, as the calls above write it
+private fun <T1, T2> Observable<T1>.afterEachOneInOrderS(secondS: Observable<T2>, scheduler: Scheduler, delayAfter: Long = DEFAULT_DELAY_AFTER): Observable<Unit> =
+        afterEachOneInOrderS(this, secondS, scheduler, delayAfter)
 
 // Keeps emitting true after the source turns true until otherS emits once
 private fun <T> holdTrueUntil(sourceS: Observable<Boolean>, otherS: Observable<T>): Observable<Boolean> =

@@ -11,6 +11,6 @@ private inline fun <reified T> moshiConverterAdapter(
     return object : JsonConverterAdapter<T> {
         private val moshiTypeAdapter = moshi.adapter<T>(type)
         override fun toJson(t: T): String = moshiTypeAdapter.toJson(t)
-        override fun fromJson(t: String): T? = moshiTypeAdapter.fromJson(t)
+        override fun fromJson(t: String): T = moshiTypeAdapter.fromJson(t) as T
     }
 }

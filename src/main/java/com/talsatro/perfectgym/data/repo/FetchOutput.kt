@@ -5,7 +5,7 @@ import io.reactivex.Observable
 
 open class FetchOutput<T : RepoTriggerI, out S>(fetcher: T.() -> Observable<S>, trigger: T) : FetchOutputI<T, S> {
     private val _streamS: Observable<S> = fetcher(trigger).shareStatesForever()
-    override val streamS: Observable<S> = _streamS
+    override val streamS: Observable<@UnsafeVariance S> = _streamS
     override val isLoadingS: Observable<Boolean> = trigger.triggerS.map { true }
             .mergeWith(streamS.map { false })
             .shareStatesForever()

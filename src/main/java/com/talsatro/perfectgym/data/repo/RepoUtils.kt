@@ -233,12 +233,12 @@ fun <T, R> CompaniesI.fetch(
                     apiGet(token, companyId, params).mapToFetchDataResult()
                 }
             },
-            { results -> results.map { it as FetchDataResult<List<R>> } }
+            { (companyIds, token) -> companyIds.map { companyId -> companyId to token } }
         ).map<FetchDataResult<List<R>>> { fetchDataResults ->
             val failureResults = fetchDataResults.filterIsInstance<FetchDataResult.Failure<List<R>>>()
             if (failureResults.isEmpty()) {
                 val data = fetchDataResults.map {
-                    (it as FetchDataResult.Success).data
+                    (it as FetchDataResult.Success<List<R>>).data
                 }.flatten()
                 FetchDataResult.Success(data)
             } else {
@@ -354,6 +354,8 @@ fun mapFetchResultToUnit(
             else -> errorMapping(failureResults)
         }
     }
+
+fun Array<Any>.mapFetchResultToUnit(): FetchDataResult<Unit> = mapFetchResultToUnit(this)
 
 private val defaultErrorMapping: (List<FetchDataResult.Failure<*>>) -> FetchDataResult.Failure<Unit> = { failureResults ->
     failureResults[0].let { FetchDataResult.Failure<Unit>(it.message, it.throwable, it.code, it.isNotifiable) }

@@ -9,7 +9,6 @@ import io.reactivex.Observable
 
 internal fun competitions(api: PerfectGymApi, db: PerfectGymDb): TokenI.() -> Observable<FetchDataResult<Unit>> = {
     fetch(
-            this,
             db::loadDbCompetitionsMaxTimestamp,
             api::getCompetitions,
             db::saveDbCompetitions,
@@ -19,7 +18,6 @@ internal fun competitions(api: PerfectGymApi, db: PerfectGymDb): TokenI.() -> Ob
 
 internal fun competitionsAttendances(api: PerfectGymApi, db: PerfectGymDb): TokenI.() -> Observable<FetchDataResult<Unit>> = {
     fetch(
-            this,
             db::loadDbCompetitionsAttendancesMaxTimestamp,
             api::getCompetitionsAttendances,
             db::saveDbCompetitionsAttendances,
@@ -29,7 +27,6 @@ internal fun competitionsAttendances(api: PerfectGymApi, db: PerfectGymDb): Toke
 
 internal fun competitionsJoins(api: PerfectGymApi, db: PerfectGymDb): TokenI.() -> Observable<FetchDataResult<Unit>> = {
     fetch(
-            this,
             db::loadDbCompetitionsJoinsMaxTimestamp,
             api::getCompetitionsJoins,
             db::saveDbCompetitionsJoins,
@@ -39,7 +36,6 @@ internal fun competitionsJoins(api: PerfectGymApi, db: PerfectGymDb): TokenI.() 
 
 internal fun competitionParticipants(api: PerfectGymApi, db: PerfectGymDb): TokenI.() -> Observable<FetchDataResult<Unit>> = {
     fetch(
-            this,
             db::loadDbCompetitionsParticipantsMaxTimestamp,
             api::getCompetitionsParticipants,
             db::saveDbCompetitionsParticipants,
@@ -49,7 +45,6 @@ internal fun competitionParticipants(api: PerfectGymApi, db: PerfectGymDb): Toke
 
 internal fun competitionProgresses(api: PerfectGymApi, db: PerfectGymDb): TokenI.() -> Observable<FetchDataResult<Unit>> = {
     fetch(
-            this,
             db::loadDbCompetitionsProgressesMaxTimestamp,
             api::getCompetitionsProgresses,
             db::saveDbCompetitionsProgresses,
@@ -59,7 +54,6 @@ internal fun competitionProgresses(api: PerfectGymApi, db: PerfectGymDb): TokenI
 
 internal fun competitionTrackingServices(api: PerfectGymApi, db: PerfectGymDb): TokenI.() -> Observable<FetchDataResult<Unit>> = {
     fetch(
-            this,
             db::loadDbCompetitionsTrackingServicesMaxTimestamp,
             api::getCompetitionsTrackingServices,
             db::saveDbCompetitionsTrackingServices,

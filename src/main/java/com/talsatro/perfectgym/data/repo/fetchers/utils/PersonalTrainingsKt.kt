@@ -9,8 +9,7 @@ import com.talsatro.perfectgym.db.PerfectGymDb
 import io.reactivex.Observable
 
 fun personalTrainingBookings(api: PerfectGymApi, db: PerfectGymDb): CompanyDataI.() -> Observable<FetchDataResult<Unit>> = {
-    fetch(
-            this as RemoteAccountI,
+    (this as RemoteAccountI).fetch(
             db::loadDbPersonalTrainingBookingsMaxTimestamp,
             api::getPersonalTrainingBookings,
             db::saveDbPersonalTrainingBookings,
@@ -20,7 +19,6 @@ fun personalTrainingBookings(api: PerfectGymApi, db: PerfectGymDb): CompanyDataI
 
 fun personalTrainingTypes(api: PerfectGymApi, db: PerfectGymDb): CompanyDataI.() -> Observable<FetchDataResult<Unit>> = {
     fetch(
-            this,
             db::loadDbPersonalTrainingTypesMaxTimestamp,
             api::getPersonalTrainingTypes,
             db::saveDbPersonalTrainingTypes,

@@ -11,19 +11,19 @@ import io.reactivex.Observable
 import kotlin.Unit
 
 fun accountProducts(api: PerfectGymApi, db: PerfectGymDb): (TokenI) -> Observable<FetchDataResult<Unit>> =
-        { fetch(it, db::loadDbAccountProductsMaxTimestamp, api::getAccountProducts, db::saveDbAccountProducts) }
+        { it.fetch(db::loadDbAccountProductsMaxTimestamp, api::getAccountProducts, db::saveDbAccountProducts, emptyList()) }
 
 fun products(api: PerfectGymApi, db: PerfectGymDb): (CompanyDataI) -> Observable<FetchDataResult<Unit>> =
-        { fetch(it as RemoteAccountI, db::loadDbProductsMaxTimestamp, api::getProducts, db::saveDbProducts) }
+        { (it as RemoteAccountI).fetch(db::loadDbProductsMaxTimestamp, api::getProducts, db::saveDbProducts, emptyList()) }
 
 fun productsCategories(api: PerfectGymApi, db: PerfectGymDb): (CompanyDataI) -> Observable<FetchDataResult<Unit>> =
-        { fetch(it as RemoteAccountI, db::loadDbProductsCategoriesMaxTimestamp, api::getProductsCategories, db::saveDbProductsCategories) }
+        { (it as RemoteAccountI).fetch(db::loadDbProductsCategoriesMaxTimestamp, api::getProductsCategories, db::saveDbProductsCategories, emptyList()) }
 
 fun productProductCategories(api: PerfectGymApi, db: PerfectGymDb): (CompanyDataI) -> Observable<FetchDataResult<Unit>> =
-        { fetch(it as RemoteAccountI, db::loadDbProductProductCategoriesMaxTimestamp, api::getProductProductCategories, db::saveDbProductProductCategories) }
+        { (it as RemoteAccountI).fetch(db::loadDbProductProductCategoriesMaxTimestamp, api::getProductProductCategories, db::saveDbProductProductCategories, emptyList()) }
 
 fun productsClubs(api: PerfectGymApi, db: PerfectGymDb): (CompanyDataI) -> Observable<FetchDataResult<Unit>> =
-        { fetch(it as RemoteAccountI, db::loadDbProductsClubsMaxTimestamp, api::getProductsClubs, ProductsProductsClubsClosure1x3(db)) }
+        { (it as RemoteAccountI).fetch(db::loadDbProductsClubsMaxTimestamp, api::getProductsClubs, ProductsProductsClubsClosure1x3(db), emptyList()) }
 
 fun productsPaymentPlans(api: PerfectGymApi, db: PerfectGymDb): (RemoteAccountI) -> Observable<FetchDataResult<Unit>> =
-        { fetch(it, ProductsProductsPaymentPlansClosure1x1(db), ProductsProductsPaymentPlansClosure1x2(api), ProductsProductsPaymentPlansClosure1x3(db)) }
+        { it.fetch(ProductsProductsPaymentPlansClosure1x1(db), ProductsProductsPaymentPlansClosure1x2(api), ProductsProductsPaymentPlansClosure1x3(db), emptyList()) }
