@@ -23,6 +23,12 @@ fun <StateT, EventT> LifecycleOwner.bind(model: PGModel<StateT, EventT>, view: P
         .subscribeUntil(lifecycleDestroyEventS, model.events)
 }
 
+@JvmName("bindOf")
+fun <StateT, EventT> bind(owner: LifecycleOwner, model: PGModel<StateT, EventT>, view: PGView<in StateT, EventT>) = owner.bind(model, view)
+
+@JvmName("setupBottomBarModelOf")
+fun setupBottomBarModel(owner: LifecycleOwner, view: BottomNavigationBar) = owner.setupBottomBarModel(view)
+
 fun LifecycleOwner.setupBottomBarModel(view: BottomNavigationBar) {
     bind(DI.provideBottomBarModel(), view)
 }

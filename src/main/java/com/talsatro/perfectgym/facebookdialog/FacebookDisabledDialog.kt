@@ -35,7 +35,7 @@ class FacebookDisabledDialog(context: Context) : Renderer<FacebookDisabled.State
         eventS.subscribeForever { dismiss() }
     }
 
-    override fun render(state: FacebookDisabled.State) {
+    override fun render(state: FacebookDisabled.State?) {
         dialog.show()
     }
 

@@ -4,6 +4,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.talsatro.perfectgym.PGView
 
+@JvmName("bindLoggerOf")
+fun <StateT, EventT> bindLogger(owner: LifecycleOwner, view: PGView<in StateT, EventT>, logger: EventLogger, eventParser: (EventT) -> EventLogger.Event?) =
+    owner.bindLogger(view, logger, eventParser)
+
 fun <StateT, EventT> LifecycleOwner.bindLogger(
     view: PGView<in StateT, EventT>,
     logger: EventLogger,

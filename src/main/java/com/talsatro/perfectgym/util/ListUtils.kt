@@ -5,7 +5,7 @@ import kotlin.math.max
 fun <E> Collection<E>?.isNotNullNorEmpty(): Boolean =
         this != null && !this.isEmpty()
 
-fun <E> MutableCollection<E>.replaceWith(elements: Collection<E>): Boolean {
+infix fun <E> MutableCollection<E>.replaceWith(elements: Collection<E>): Boolean {
     this.clear()
     return addAll(elements)
 }

@@ -48,7 +48,7 @@ fun setupRxJavaErrorHandler() {
     }
 }
 
-fun <T> Consumer<T>.put(value: T) = accept(value)
+infix fun <T> Consumer<T>.put(value: T) = accept(value)
 
 inline fun <reified T: Throwable>  Completable.wrapError(message: String): Completable =
     onErrorResumeNext {
@@ -289,7 +289,7 @@ inline fun <reified R : DataType> Observable<*>.filterRefresh(): Observable<AppE
         .filter { it.type is R }
         .cast<AppEvent.User.Refresh<R>>()
 
-fun <T> Observable<T>.subscribeForever(onNext: Consumer<in T>) {
+infix fun <T> Observable<T>.subscribeForever(onNext: Consumer<in T>) {
     subscribe(onNext)
 }
 fun <T> Observable<T>.subscribeForever(onNext: (T) -> Unit = {}) {

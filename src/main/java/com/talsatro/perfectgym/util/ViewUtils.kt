@@ -9,7 +9,7 @@ import com.talsatro.perfectgym.data.DbUrl
 
 // Function forms of the view properties in ViewUtilsKt.kt, as the callers name them
 
-fun View.setVisible(visible: Boolean) {
+infix fun View.setVisible(visible: Boolean) {
     isVisible = visible
 }
 

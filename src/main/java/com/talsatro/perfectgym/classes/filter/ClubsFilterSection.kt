@@ -27,8 +27,7 @@ class ClubsFilterSection @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs), PGView<ClubsFilterSection.State, ClubsFilterSection.Event> {
 
-    private val events: PublishRelay<Event> = PublishRelay.create()
-    override fun getEvents() = events
+    override val events: PublishRelay<Event> = PublishRelay.create()
 
     private var folded = false
     private var lastClicked = 0L

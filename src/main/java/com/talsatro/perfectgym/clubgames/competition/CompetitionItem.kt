@@ -35,5 +35,5 @@ class CompetitionItem @JvmOverloads constructor(
     var daysLeft: String by TextViewDelegate { binding.competitionItemDaysLeft }
     var participants: String by TextViewDelegate { binding.competitionItemParticipants }
 
-    override fun render(state: Unit) {}
+    override fun render(state: Unit?) {}
 }

@@ -27,7 +27,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(co
         Observable.merge(binding.mapView.events, binding.clubPicker.events).subscribeForever(events)
     }
 
-    override fun render(state: Map.State) {
+    override fun render(state: Map.State?) {
         binding.mapView.render(state)
         binding.clubPicker.render(state)
     }

@@ -30,7 +30,7 @@ class MultipleMembershipsFoundView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyle), PGView<List<AvailableMembership>, Membership.Event> {
 
     private val items = mutableListOf<AvailableMembership>()
-    private val events: Relay<Membership.Event> = PublishRelay.create()
+    override val events: Relay<Membership.Event> = PublishRelay.create()
     private val binding: MultipleMembershipsFoundViewBinding
 
     init {
@@ -55,7 +55,6 @@ class MultipleMembershipsFoundView @JvmOverloads constructor(
                 .subscribeForever(events)
     }
 
-    override fun getEvents() = events
 
     override fun render(state: List<AvailableMembership>?) {
         items.replaceWith(state.orEmpty())

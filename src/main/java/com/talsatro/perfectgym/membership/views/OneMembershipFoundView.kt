@@ -26,9 +26,8 @@ class OneMembershipFoundView @JvmOverloads constructor(
         defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle), PGView<AvailableMembership, Membership.Event> {
 
-    override fun getEvents(): Relay<Membership.Event> = events
 
-    private val events: Relay<Membership.Event> = PublishRelay.create()
+    override val events: Relay<Membership.Event> = PublishRelay.create()
     private val binding: OneMembershipFoundViewBinding
 
     init {

@@ -27,7 +27,7 @@ class DeleteAccountScreen @JvmOverloads constructor(
         subscribeForever(binding.deleteAccountGoBackButton.throttledClicks().map { Event.GoBack }, events)
     }
 
-    override fun render(state: DeleteAccount.State) {
+    override fun render(state: DeleteAccount.State?) {
 
     }
 

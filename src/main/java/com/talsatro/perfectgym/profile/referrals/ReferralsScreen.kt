@@ -43,7 +43,7 @@ class ReferralsScreen @JvmOverloads constructor(context: Context,
 
     fun getToolbar(): Toolbar = binding.toolbar
 
-    override fun render(state: Referrals.State) {
+    override fun render(state: Referrals.State?) {
         with(binding) {
             referralsPrizesView.render(state)
             referralsRuleView.render(state)

@@ -55,7 +55,7 @@ class SettingsScreen @JvmOverloads constructor(
         }
     }
 
-    override fun render(state: SettingsScreenState) {
+    override fun render(state: SettingsScreenState?) {
         if (state is SettingsScreenState.IdleScreenState) {
             binding.privacySection.setVisible(state.privacySettingsVisible)
         }

@@ -22,7 +22,7 @@ class ChallengeJoinScreen @JvmOverloads constructor(context: Context, attributeS
         binding = ChallengeJoinScreenBinding.bind(this)
     }
 
-    override fun render(state: JoinGame.State) {
+    override fun render(state: JoinGame.State?) {
         binding.challengeJoinGameWizardView.render(state)
     }
 

@@ -19,8 +19,7 @@ class PerfectScoreLevelsView
     ConstraintLayout(context, attrs),
     PGView<Unit, PerfectScoreLevelsView.Event> {
 
-    private val events = PublishRelay.create<Event>()
-    override fun getEvents(): Relay<Event> = events
+    override val events = PublishRelay.create<Event>()
 
     private val levels = PerfectScoreLevelType.values().toList().sortedByDescending { it.ordinal }
 
@@ -32,7 +31,7 @@ class PerfectScoreLevelsView
         setupLevels()
     }
 
-    override fun render(state: Unit) {
+    override fun render(state: Unit?) {
     }
 
     private fun setupLevels() {

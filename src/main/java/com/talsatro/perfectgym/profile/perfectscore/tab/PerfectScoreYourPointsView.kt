@@ -24,8 +24,7 @@ class PerfectScoreYourPointsView
     NestedScrollView(context, attrs),
     PGView<State, Event> {
 
-    private val events = PublishRelay.create<Event>()
-    override fun getEvents(): Relay<Event> = events
+    override val events = PublishRelay.create<Event>()
 
     private val binding: PerfectScoreYourPointsViewBinding
 
