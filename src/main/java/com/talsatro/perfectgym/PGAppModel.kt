@@ -227,7 +227,7 @@ fun appModel(
         trainerInCompanyS: (companyId: Long) -> Observable<DbLoadResult<List<Trainer>>>,
         trainersSkillsInCompanyS: (companyId: Long) -> Observable<DbLoadResult<List<DbTrainerSkill>>>,
         unratedClassesVisitsS: Observable<DbLoadResult<List<DbClassesVisit>>>,
-        upcomingClassesDetailsS: (fromDate: Instant, limit: Long) -> Observable<DbLoadResult<List<FullClassesDetails>>>,
+        upcomingClassesDetailsS: (fromDate: Instant, limit: Long?) -> Observable<DbLoadResult<List<FullClassesDetails>>>,
         userAccountS: Observable<DbLoadResult<DbAccount>>,
         visibleClubsS: Observable<DbLoadResult<List<DbClub>>>,
         apiSendNewUserStarted: (token: String) -> Single<EmptyResponse>,
