@@ -12,6 +12,9 @@ val ChallengeParticipant.didComplete: Boolean
 val Challenge.isFull: Boolean
     get() = participantsLimit?.let { participantsCount == it } ?: false
 
+@JvmName("isFullNow")
+fun Challenge.isFull() = isFull
+
 fun PersonalTrainingSlot.displayStartTime(): String =
     startDateTime.toLocalDateTime().displayTime
 

@@ -26,6 +26,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.talsatro.perfectgym.DI
@@ -69,6 +71,9 @@ var View.isVisible
     set(v) {
         visibility = if (v) View.VISIBLE else View.GONE
     }
+
+@JvmName("isVisibleNow")
+fun View.isVisible() = isVisible
 
 fun View.show() {
     isVisible = true
@@ -141,15 +146,19 @@ fun ImageView.loadImage(
     circleCrop: Boolean = false,
     centerCrop: Boolean = false,
     centerInside: Boolean = false,
-    width: Int? = null
+    width: Int? = null,
+    size: Int? = null,
+    @DrawableRes placeholder: Int? = null,
+    cornerRadius: Int? = null,
+    isAnimated: Boolean = false
 ) {
     if (!context.isValidContextForGlide()) return
-    GlideApp.with(context).load(url.addWidth(width))
+    GlideApp.with(context).load(url.addWidth(width ?: size))
         .apply(
             RequestOptions()
                 .run {
-                    if (placeholderResId != null)
-                        placeholder(placeholderResId)
+                    if ((placeholderResId ?: placeholder) != null)
+                        placeholder(placeholderResId ?: placeholder!!)
                     else this
                 }
                 .run {
@@ -167,7 +176,19 @@ fun ImageView.loadImage(
                         centerInside()
                     else this
                 }
+                .run {
+                    when {
+                        cornerRadius == null || cornerRadius <= 0 -> this
+                        centerCrop -> transform(CenterCrop(), RoundedCorners(cornerRadius))
+                        else -> transform(RoundedCorners(cornerRadius))
+                    }
+                }
         )
+        .run {
+            if (isAnimated)
+                transition(DrawableTransitionOptions.withCrossFade())
+            else this
+        }
         .into(this)
 }
 

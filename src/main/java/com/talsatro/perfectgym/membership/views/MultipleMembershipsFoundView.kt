@@ -69,8 +69,7 @@ class MultipleMembershipsFoundView @JvmOverloads constructor(
             with(binding) {
                 membershipsItemLogo.loadImage(
                         url = availableMembership.iconUrl,
-                        withRoundBorder = true,
-                        radius = 64.toPx(context)
+                        cornerRadius = 64.toPx(context)
                 )
                 membershipsItemName.text = availableMembership.name
                 root.throttledClicks()

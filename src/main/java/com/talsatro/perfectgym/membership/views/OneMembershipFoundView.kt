@@ -41,7 +41,7 @@ class OneMembershipFoundView @JvmOverloads constructor(
     }
 
     override fun render(state: AvailableMembership?) {
-        binding.membershipFoundCompanyLogo.loadImage(url = state?.iconUrl, default = android.R.color.white, radius = 148.toPx(context))
+        binding.membershipFoundCompanyLogo.loadImage(url = state?.iconUrl, placeholder = android.R.color.white, cornerRadius = 148.toPx(context))
         binding.membershipFoundDescription.text = context.createMembershipFoundDescriptionText(state?.name ?: "")
     }
 

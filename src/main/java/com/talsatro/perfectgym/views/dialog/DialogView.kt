@@ -18,7 +18,7 @@ import com.jakewharton.rxrelay2.Relay
 
 import io.reactivex.Observable
 
-class DialogView<ContentStateT, ContentViewT>(context: Context, private val content: ContentViewT? = null) :
+class DialogView<ContentStateT : Any, ContentViewT>(context: Context, private val content: ContentViewT? = null) :
     RelativeLayout(context),
     PGView<DialogState<ContentStateT>, DialogEvent> where ContentViewT : View, ContentViewT : Renderer<ContentStateT> {
 
@@ -58,3 +58,6 @@ class DialogView<ContentStateT, ContentViewT>(context: Context, private val cont
         }
     }
 }
+
+// A dialog without a content view.
+fun DialogView(context: Context): DialogView<Any, Nothing> = DialogView(context, null)

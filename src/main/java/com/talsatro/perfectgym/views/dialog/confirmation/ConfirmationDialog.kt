@@ -11,7 +11,7 @@ import com.talsatro.perfectgym.views.dialog.DialogView
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
 
-class ConfirmationDialog(val context: Context) : PGView<DialogState?, DialogEvent> {
+class ConfirmationDialog(val context: Context) : PGView<DialogState<Any>?, DialogEvent> {
 
     private val dialogView = DialogView(context)
 
@@ -34,7 +34,7 @@ class ConfirmationDialog(val context: Context) : PGView<DialogState?, DialogEven
         dialogView.events.subscribeForever(events)
     }
 
-    override fun render(state: DialogState?) {
+    override fun render(state: DialogState<Any>?) {
         if (state != null) {
             dialogView.render(state)
             dialog.show()

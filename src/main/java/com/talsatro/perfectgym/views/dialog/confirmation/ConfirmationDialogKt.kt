@@ -13,10 +13,10 @@ fun confirmationDialog(
     confirmText: String = DI.translate(R.string.android_common_dialog_button_confirm),
     @DrawableRes icon: Int = R.drawable.ic_question,
     description: CharSequence? = null
-) = DialogState(icon = icon, title = title, cancelText = cancelText, confirmText = confirmText, description = description)
+) = DialogState<Nothing>(iconResId = icon, title = title, cancelText = cancelText, confirmText = confirmText, description = description)
 
-fun confirmationDialogWithDescription(title: String, description: String) = DialogState(
-    icon = null,
+fun confirmationDialogWithDescription(title: String, description: String) = DialogState<Nothing>(
+    iconResId = null,
     title = title, description = description,
     cancelText = DI.translate(R.string.glossary_no),
     confirmText = DI.translate(R.string.android_common_dialog_button_quit)

@@ -1,5 +1,6 @@
 package com.talsatro.perfectgym.views.dialog.pt
 
+import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import com.talsatro.perfectgym.DI
 import com.talsatro.perfectgym.PGView

@@ -25,7 +25,7 @@ class PtCancellingDialog(
 
     private var currentState: PtCancellingFlow.State? = null
     private var dialog: AlertDialog? = null
-    private var dialogView: DialogView<Any, Any>? = null
+    private var dialogView: DialogView<Any, Nothing>? = null
 
     override fun render(state: PtCancellingFlow.State?) {
         if (currentState == state) return

@@ -34,7 +34,7 @@ class PtDetailsBox @JvmOverloads constructor(
             state.trainerImageUrl,
             R.drawable.ic_photo_placeholder,
             isAnimated = true,
-            corner_radius = 16.toPx(context)
+            cornerRadius = 16.toPx(context)
         )
     }
 

@@ -31,7 +31,7 @@ class PtOverlappingBox @JvmOverloads constructor(
                 false,
                 false,
                 false,
-                corner_radius = 96.toPx(context)
+                cornerRadius = 96.toPx(context)
             )
             trainerImg.loadImage(
                 state.trainerPhotoUrl,
@@ -39,7 +39,7 @@ class PtOverlappingBox @JvmOverloads constructor(
                 false,
                 false,
                 false,
-                corner_radius = 96.toPx(context)
+                cornerRadius = 96.toPx(context)
             )
             messageTxt.text = getMessage(state.ptName, state.trainerName)
         }

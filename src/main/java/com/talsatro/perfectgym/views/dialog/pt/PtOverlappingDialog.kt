@@ -18,7 +18,7 @@ class PtOverlappingDialog(private val context: Context) : PGView<PtOverlappingBo
 
     private var currentState: PtOverlappingBox.State? = null
     private var dialog: AlertDialog? = null
-    private var dialogView: DialogView<PtOverlappingBox.State?, PtOverlappingBox>? = null
+    private var dialogView: DialogView<PtOverlappingBox.State, PtOverlappingBox>? = null
 
     override fun render(state: PtOverlappingBox.State?) {
         if (currentState == state) return
@@ -26,7 +26,7 @@ class PtOverlappingDialog(private val context: Context) : PGView<PtOverlappingBo
         setupDialog(show = state != null)
         dialogView?.render(
             DialogState(
-                customView = state,
+                content = state,
                 positiveButtonText = DI.translate(R.string.android_dialog_pt_overlapping_pt_button_confirm),
                 negativeButtonText = DI.translate(R.string.android_dialog_pt_overlapping_pt_button_cancel)
             )
