@@ -70,8 +70,8 @@ fun checkInAppModel(
     val userQrCodeDataS = userOnlineQrCodeEventS.withLatestFrom(currentTimeS, BiFunction<QrCode, Instant, QrCodeData> { result, currentTime ->
         QrCodeData(
                 code = result.code,
-                dismissTime = currentTime.plus(result.getValidTimeDuration()),
-                isEmergencyQrCode = false
+                endOfValidity = currentTime.plus(result.getValidTimeDuration()),
+                emergency = false
         )
     })
     val userQrCodeDataStateS = userQrCodeDataS.shareStatesForever()
@@ -97,8 +97,8 @@ fun checkInAppModel(
             .withLatestFrom(currentTimeS, BiFunction<QrCode, Instant, QrCodeData> { result, currentTime ->
                 QrCodeData(
                         code = result.code,
-                        dismissTime = currentTime.plus(result.getValidTimeDuration()),
-                        isEmergencyQrCode = true
+                        endOfValidity = currentTime.plus(result.getValidTimeDuration()),
+                        emergency = true
                 )
             })
     val userEmergencyQrCodeDataStateS = userEmergencyQrCodeDataS.shareStatesForever()
@@ -124,8 +124,8 @@ fun checkInAppModel(
             .withLatestFrom(currentTimeS, BiFunction<QrCode, Instant, QrCodeData> { result, currentTime ->
                 QrCodeData(
                         code = result.code,
-                        dismissTime = currentTime.plus(result.getValidTimeDuration()),
-                        isEmergencyQrCode = false
+                        endOfValidity = currentTime.plus(result.getValidTimeDuration()),
+                        emergency = false
                 )
             })
     val familyMemberQrCodeDataStateS = familyMemberQrCodeDataS.shareStatesForever()
@@ -149,8 +149,8 @@ fun checkInAppModel(
             .withLatestFrom(currentTimeS, BiFunction<QrCode, Instant, QrCodeData> { result, currentTime ->
                 QrCodeData(
                         code = result.code,
-                        dismissTime = currentTime.plus(result.getValidTimeDuration()),
-                        isEmergencyQrCode = true
+                        endOfValidity = currentTime.plus(result.getValidTimeDuration()),
+                        emergency = true
                 )
             })
     val familyMemberEmergencyQrCodeDataStateS = familyMemberEmergencyQrCodeDataS.shareStatesForever()
@@ -193,10 +193,10 @@ fun checkInAppModel(
     val checkInQrCodeNavigateS = checkInQrCodeNavigateEventS.shareEventsForever()
 
     val output = CheckInAppOutput(
-            appIsLoadingS = isLoadingStateS,
+            generateQrCodeInProgressS = isLoadingStateS,
             selectedClubIdS = selectedClubIdStateS,
-            userQrCodeS = userQrCodeStateS,
-            familyMemberQrCodeS = familyMemberQrCodeStateS
+            userQrCodeDataS = userQrCodeStateS,
+            fmQrCodeDataS = familyMemberQrCodeStateS
     )
     val checkInAppCommandS = Observable.merge(
             listOf(
@@ -207,7 +207,7 @@ fun checkInAppModel(
 
     return CheckInAppModelOutput(
             output = output,
-            checkInAppCommandS = checkInAppCommandS
+            commandS = checkInAppCommandS
     )
 }
 
@@ -309,5 +309,5 @@ fun generateEmergencyQrCode(
 }
 
 private fun QrCode.getValidTimeDuration(): Duration {
-    return Duration.ofSeconds(validTimeInSeconds)
+    return Duration.ofSeconds(validTimeInSeconds.toLong())
 }

@@ -64,7 +64,7 @@ fun membershipModelImpl(
             .map { AppEvent.User.Account.SelectRemoteAccount(it) }
     val discoverAsAGuestS = eventS
             .ofType<Membership.Event.DiscoverAsAGuest>()
-            .map { AppEvent.User.ChooseScreen(screen = Screen.MAP, signingOut = false, setAsStartScreen = true) }
+            .map { AppEvent.User.ChooseScreen(screen = Screen.MAP, clear = true) }
     val refreshS = eventS
             .ofType<Membership.Event.Refresh>()
             .flatMap { Observable.just(AppEvent.User.Refresh(DataType.RemoteAccounts),

@@ -414,6 +414,10 @@ fun <ViewT : View> ViewT.withStyledAttrArray(attributeSet: AttributeSet?, attrs:
         }
     }
 
+// The form the views call, with the typed array as the lambda's only parameter
+fun <ViewT : View> ViewT.withStyledAttrArray(attributeSet: AttributeSet?, attrs: IntArray, defStyleAttr: Int = 0, defStyleRes: Int = 0, code: (android.content.res.TypedArray) -> Unit) =
+    withStyledAttrArray(attributeSet, attrs, defStyleAttr, defStyleRes) { _, typedArray -> code(typedArray) }
+
 fun android.content.res.TypedArray.getTranslatedString(index: Int): String? = getResourceId(index, 0)
     .takeIf { it > 0 }?.let { DI.translate(it) }
 

@@ -19,4 +19,9 @@ class OneOfLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             }
             selectedTabS.accept(id ?: "")
         }
+
+    @JvmName("selectTag")
+    fun setSelected(id: String?) {
+        selected = id
+    }
 }

@@ -118,7 +118,7 @@ private fun noChosenFamilyMember(it: CheckInQrCode.Event.HideFamilyMemberDialog)
 
 private fun checkInFamilyMemberEvent(pairs: Pair<FamilyMember, Long>) = AppEvent.User.CheckInFamilyMember(
         clubId = pairs.second,
-        memberId = pairs.first.relationId,
+        relationId = pairs.first.relationId,
         remoteId = pairs.first.remoteId
 )
 

@@ -24,7 +24,7 @@ fun companiesAppModel(eventS: Observable<AppEvent.User.Account.ChooseMembershipC
             .shareStatesForever()
             .logAny("companies.companyListS", level = LogLevel.VERBOSE)
     val visibleCompaniesS: Observable<List<DbCompany>> = Observables.combineLatest(companyListS, isUniversalS) { companies, isUniversal -> companies.filter { it.isActive && (!isUniversal || it.isVisibleInUniversal) } }.shareStatesForever()
-    val navigationCommandS = companiesS.ofType<DbLoadResult.Failure>().mapToNotifyAppCommandS().filterNotNull().cast(AppCommand::class.java)
+    val navigationCommandS = companiesS.ofType<DbLoadResult.Failure<*>>().mapToNotifyAppCommandS().filterNotNull().cast(AppCommand::class.java)
     val refreshCompanyIdS = eventS.map { it.companyId }.shareStatesForever()
     val chosenCompanyS: Observable<DbCompany> = getCompany(refreshCompanyIdS, companyListS).shareStatesForever()
     val output = CompaniesAppOutput(visibleCompaniesS, companyListS, chosenCompanyS)

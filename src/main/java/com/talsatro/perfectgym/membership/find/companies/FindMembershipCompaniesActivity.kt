@@ -28,7 +28,7 @@ class FindMembershipCompaniesActivity : PgAppCompatActivity() {
     private fun handleBackButtonOption(menuItem: MenuItem) = (menuItem.itemId == android.R.id.home).also { if (it) onBackPressed() }
 
     private fun setupToolbar() {
-        setSupportActionBar(screen.toolbar)
+        setSupportActionBar(screen.getToolbar())
         showBackArrowInToolbar()
     }
 }

@@ -51,7 +51,7 @@ fun findMembershipConfirmEmailModelImpl(
 
     val skipS = eventS
         .ofType<FindMembershipConfirmEmail.Event.Skip>()
-        .map { AppEvent.User.ChooseScreen(Screen.MAP, replaceCurrent = false, clear = true) }
+        .map { AppEvent.User.ChooseScreen(Screen.MAP, stack = true, clear = true) }
 
     val openEmailS = eventS
         .ofType<FindMembershipConfirmEmail.Event.OpenEmailApp>()
@@ -64,7 +64,7 @@ fun findMembershipConfirmEmailModelImpl(
 
     val continueScreenS = eventS
         .ofType<FindMembershipConfirmEmail.Event.Continue>()
-        .map { AppEvent.User.ChooseScreen(Screen.HOME, replaceCurrent = false, clear = true) }
+        .map { AppEvent.User.ChooseScreen(Screen.HOME, stack = true, clear = true) }
     val continueScreenEventsS = continueScreenS.shareEventsForever()
 
     val accountsS = remoteAccountsS.distinctUntilChanged()

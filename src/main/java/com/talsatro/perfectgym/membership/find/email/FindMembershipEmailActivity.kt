@@ -20,7 +20,7 @@ class FindMembershipEmailActivity : PgAppCompatActivity() {
         setupToolbar()
 
         bind(DI.provideFindMembershipEmailModel(), screen)
-        bindLogger(screen, DI.provideEventLogger()(this), FirebaseLogger.Companion::toLogEvent)
+        bindLogger(screen, DI.provideEventLogger(this), FirebaseLogger.Companion::toLogEvent)
     }
 
     override fun onOptionsItemSelected(item: MenuItem) = handleBackButtonOption(item) || super.onOptionsItemSelected(item)

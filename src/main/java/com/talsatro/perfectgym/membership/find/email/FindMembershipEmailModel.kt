@@ -39,7 +39,7 @@ fun findMembershipEmailModelImpl(eventS: Observable<Event>,
     val emptyStringS = companyIdS.map { "" }
     val emptyErrorMessageS = companyIdS.map { "" }
     val emailProvidedS = eventS.ofType(EmailProvided::class.java).map { it.email }
-    val validationErrorMessageOrEmptyStringS = emailProvidedS.map { getEmailValidationErrorOrNull(it).optional }
+    val validationErrorMessageOrEmptyStringS = emailProvidedS.map { it.getEmailValidationErrorOrNull().optional }
             .startWith(null.optional).map { it.value ?: "" }.mergeWith(emptyErrorMessageS)
     val clearedEmailS = Observable.merge(emailProvidedS, emptyStringS)
     val serverValidationErrorS =
