@@ -27,4 +27,8 @@ interface Config {
 
     val wlApiErrors: MutableMap<String, Int>
         get() = mutableMapOf()
+
+    // The white label's key for the emergency (offline) QR codes, shared with its clubs' gate readers
+    val emergencyQrCodeKey: String
+        get() = "YOUR_EMERGENCY_QR_CODE_KEY"
 }

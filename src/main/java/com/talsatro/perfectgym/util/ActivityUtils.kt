@@ -27,6 +27,9 @@ fun getRedirectToHomeActivityPendingIntent(context: Context): PendingIntent {
     return PendingIntent.getActivity(context, 0, redirectToHomeActivityIntent, flags)
 }
 
+@JvmName("redirectToHomeActivityPendingIntent")
+fun Context.getRedirectToHomeActivityPendingIntent() = getRedirectToHomeActivityPendingIntent(this)
+
 fun AppCompatActivity.showBackArrowInToolbar() = supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
 fun AppCompatActivity.setFullscreenMode() = run {

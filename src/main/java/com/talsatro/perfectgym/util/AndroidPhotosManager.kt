@@ -37,5 +37,5 @@ class AndroidPhotosManager(
     }
 
     private fun Observable<PhotoSource>.toPhotoS() =
-        switchMap { photoSource -> getPhotoOrEmpty(currentActivity, photoSource, cropOptions) }
+        switchMap { photoSource -> currentActivity.getPhotoOrEmpty(photoSource, cropOptions) }
 }

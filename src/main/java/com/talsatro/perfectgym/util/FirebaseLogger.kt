@@ -256,7 +256,7 @@ class FirebaseLogger(val activity: Activity) : EventLogger {
                         SCREEN_EVENT.ClassesClassBooking(classId = event.classesId)
 
                     is Classes.Event.StartUnbooking ->
-                        SCREEN_EVENT.ClassesClassUnbooking(bookingId = event.classesId)
+                        SCREEN_EVENT.ClassesClassUnbooking(classId = event.classesId)
 
                     is Classes.Event.BookingAnswer ->
                         getClassesConfirmCancelEvent(event.confirm)
@@ -864,7 +864,7 @@ class FirebaseLogger(val activity: Activity) : EventLogger {
                         SCREEN_EVENT.MarkNotificationsAsRead
                 }
 
-        fun toLogEvent(event: NotificationDetails.Event) =
+        internal fun toLogEvent(event: NotificationDetails.Event) =
                 when (event) {
                     NotificationDetails.Event.NoEvents -> SCREEN_EVENT.NotificationDetailsEvent
                 }

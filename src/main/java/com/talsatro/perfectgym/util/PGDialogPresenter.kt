@@ -48,9 +48,9 @@ object PGDialogPresenter : (ShowDialog) -> Unit {
         activity.runOnUiThread {
             val state = confirmationDialog(
                 title = DI.translate(R.string.fine_location_dialog_title),
-                negatedButtonLabel = DI.translate(R.string.android_dismiss),
-                confirmedButtonLabel = DI.translate(R.string.android_class_reminders_go_to_settings),
-                imageRes = R.drawable.ic_question,
+                cancelText = DI.translate(R.string.android_dismiss),
+                confirmText = DI.translate(R.string.android_class_reminders_go_to_settings),
+                icon = R.drawable.ic_question,
                 description = DI.translate(R.string.fine_location_dialog_message)
             )
 

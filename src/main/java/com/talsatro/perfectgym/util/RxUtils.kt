@@ -299,6 +299,10 @@ infix fun <T> Observable<T>.subscribeForever(onNext: Consumer<in T>) {
 fun <T> Observable<T>.subscribeForever(onNext: (T) -> Unit = {}) {
     subscribe { onNext(it) }
 }
+@JvmName("subscribeForeverOf")
+fun <T> subscribeForever(source: Observable<T>, onNext: Consumer<in T>) = source.subscribeForever(onNext)
+@JvmName("subscribeForeverWith")
+fun <T> subscribeForever(source: Observable<T>, onNext: (T) -> Unit = {}) = source.subscribeForever(onNext)
 
 fun <T, R> Observable<T>.subscribeUntil(untilS: ObservableSource<R>, onNext: (T) -> Unit = {}) {
     takeUntil(untilS).subscribe { onNext(it) }
@@ -306,6 +310,9 @@ fun <T, R> Observable<T>.subscribeUntil(untilS: ObservableSource<R>, onNext: (T)
 fun <T, R> Observable<T>.subscribeUntil(untilS: ObservableSource<R>, onNext: Consumer<in T>) {
     takeUntil(untilS).subscribe(onNext)
 }
+@JvmName("subscribeUntilOf")
+fun <T, R> subscribeUntil(source: Observable<T>, untilS: ObservableSource<R>, onNext: (T) -> Unit = {}) =
+    source.subscribeUntil(untilS, onNext)
 
 fun <T> Maybe<T>.subscribeForever(onNext: Consumer<T>) {
     subscribe(onNext)

@@ -1,6 +1,7 @@
 package com.talsatro.perfectgym.util
 
 import android.app.Application
+import android.content.Intent
 import android.net.Uri
 import com.talsatro.perfectgym.DI
 import com.talsatro.perfectgym.R
@@ -20,3 +21,6 @@ class StoreEvaluator(val application: Application) : AppEvaluator {
         }
     }
 }
+
+// Started from the application's context, so in a new task
+private fun getIntent(uri: Uri) = Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

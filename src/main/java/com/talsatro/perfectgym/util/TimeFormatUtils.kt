@@ -28,6 +28,12 @@ fun LocalDate.getDisplayLocalizedShortDate(): String = displayLocalizedShortDate
 
 fun getDisplayLocalizedShortDate(dateTime: LocalDateTime): String = dateTime.displayLocalizedShortDate
 
+fun LocalDateTime.getDisplayLocalizedDate(): String = displayLocalizedDate
+
+fun getDisplayLocalizedDate(date: LocalDate): String = date.displayLocalizedDate
+
+fun LocalDateTime.getDisplayTime(): String = displayTime
+
 fun getDuration(period: Pair<Instant, Instant>): Pair<Long, ChronoUnit> = period.duration
 
 fun getFormatted(duration: Pair<Long, ChronoUnit>): String = duration.formatted

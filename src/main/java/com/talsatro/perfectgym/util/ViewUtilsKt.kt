@@ -101,9 +101,11 @@ fun View.fadeOut(duration: Long = 300L, endAction: () -> Unit = { visibility = V
 fun View.throttledClicks(windowDurationMillis: Long = 300L): Observable<Unit> =
     clicks().throttleFirst(windowDurationMillis, TimeUnit.MILLISECONDS)
 
-fun View.setMargins(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+fun View.setMargins(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null, start: Int? = null, end: Int? = null) {
     val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
     params.setMargins(left ?: params.leftMargin, top ?: params.topMargin, right ?: params.rightMargin, bottom ?: params.bottomMargin)
+    start?.let { params.marginStart = it }
+    end?.let { params.marginEnd = it }
     requestLayout()
 }
 

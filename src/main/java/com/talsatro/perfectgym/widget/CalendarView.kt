@@ -14,7 +14,7 @@ import com.talsatro.perfectgym.util.ViewHolderBinder
 import com.talsatro.perfectgym.util.basicAdapterWithConstructors
 import com.talsatro.perfectgym.util.getCompatColor
 import com.talsatro.perfectgym.util.replaceWith
-import com.talsatro.perfectgym.util.setString
+import com.talsatro.perfectgym.util.string
 import com.talsatro.perfectgym.util.subscribeForever
 import com.talsatro.perfectgym.util.throttledClicks
 import com.jakewharton.rxrelay2.PublishRelay

@@ -35,7 +35,7 @@ class CompanyView @JvmOverloads constructor(
     var logoUrl: String? = null
         set(value) {
             field = value
-            binding.companyViewLogo.loadImage(value, applyMask = true, placeholderSizePx = 36.toPx(context))
+            binding.companyViewLogo.loadImage(value, circleCrop = true, size = 36.toPx(context))
             binding.companyViewLogo.setVisible(value != null)
         }
 

@@ -132,7 +132,7 @@ class FullProgressDashboard @JvmOverloads constructor(context: Context, attrs: A
         binding.fullProgressDashboardTable.adapter?.notifyDataSetChanged()
     }
 
-    private inner class TableItemHolder(itemView: View) : ViewHolderBinder<Pair<String, String>>(itemView) {
+    internal inner class TableItemHolder(itemView: View) : ViewHolderBinder<Pair<String, String>>(itemView) {
 
         private val binding: ChallengeDashboardItemBinding = ChallengeDashboardItemBinding.bind(itemView)
 
@@ -148,7 +148,7 @@ class FullProgressDashboard @JvmOverloads constructor(context: Context, attrs: A
         }
     }
 
-    private inner class CheckItemHolder(itemView: View) : ViewHolderBinder<CheckItem>(itemView) {
+    internal inner class CheckItemHolder(itemView: View) : ViewHolderBinder<CheckItem>(itemView) {
 
         private val binding: CheckItemBinding = CheckItemBinding.bind(itemView)
 

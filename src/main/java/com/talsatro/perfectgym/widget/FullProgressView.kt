@@ -16,11 +16,11 @@ import com.talsatro.perfectgym.util.toPx
 
 class FullProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
-    var subtitleTop by TextViewDelegate { binding.subtitleTopTextView }
-    var titleTop by TextViewDelegate { binding.titleTopTextView }
+    var subtitleTop: String? by TextViewDelegate { binding.subtitleTopTextView }
+    var titleTop: String? by TextViewDelegate { binding.titleTopTextView }
 
-    var titleMiddle by TextViewDelegate { binding.titleMiddleTextView }
-    var subtitleMiddle by TextViewDelegate { binding.subtitleMiddleTextView }
+    var titleMiddle: String? by TextViewDelegate { binding.titleMiddleTextView }
+    var subtitleMiddle: String? by TextViewDelegate { binding.subtitleMiddleTextView }
 
     var percent: Int?
         get() = binding.progressView.percent
@@ -32,11 +32,11 @@ class FullProgressView @JvmOverloads constructor(context: Context, attrs: Attrib
             }
         }
 
-    var subtitleLeft by TextViewDelegate { binding.subtitleLeftTextView }
-    var subtitleRight by TextViewDelegate { binding.subtitleRightTextView }
+    var subtitleLeft: String? by TextViewDelegate { binding.subtitleLeftTextView }
+    var subtitleRight: String? by TextViewDelegate { binding.subtitleRightTextView }
 
-    var subtitleBottom by TextViewDelegate { binding.subtitleBottomTextView }
-    var titleBottom by TextViewDelegate { binding.titleBottomTextView }
+    var subtitleBottom: String? by TextViewDelegate { binding.subtitleBottomTextView }
+    var titleBottom: String? by TextViewDelegate { binding.titleBottomTextView }
 
     var divider by ViewVisibilityDelegate { binding.progressDividerView }
     var wreath: Boolean
@@ -51,7 +51,7 @@ class FullProgressView @JvmOverloads constructor(context: Context, attrs: Attrib
         set(value) {
             field = value
             with(binding.bottomRightImageView) {
-                loadImage(value, cropCircle = true, override = 48.toPx(context))
+                loadImage(value, circleCrop = true, size = 48.toPx(context))
                 setVisible(value != null)
                 adjustSmallCircles()
             }

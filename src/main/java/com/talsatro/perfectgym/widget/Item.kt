@@ -2,4 +2,4 @@ package com.talsatro.perfectgym.widget
 
 import com.talsatro.perfectgym.util.WithStableId
 
-private sealed class Item : WithStableId
+sealed class Item : WithStableId

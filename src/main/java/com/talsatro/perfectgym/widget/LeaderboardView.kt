@@ -130,11 +130,11 @@ class LeaderboardView @JvmOverloads constructor(
                 else -> null
             }
             podiumPlacedView?.apply {
-                setUserName(user?.name)
-                setUserSummary(user?.summary)
-                setUserPhotoUrl(user?.photoUrl)
+                userName = user?.name
+                userSummary = user?.summary
+                userPhotoUrl = user?.photoUrl
                 setVisible(user != null)
-                setSummaryTextColor(podiumTextColor)
+                summaryTextColor = podiumTextColor
             }
         }
 
@@ -163,9 +163,9 @@ class LeaderboardView @JvmOverloads constructor(
                 else
                     userPhotoView.loadImage(
                         url = item.user.photoUrl,
-                        placeholderId = R.drawable.ic_photo_placeholder,
-                        isCircle = true,
-                        requestSize = 40.toPx(itemView.context)
+                        placeholderResId = R.drawable.ic_photo_placeholder,
+                        circleCrop = true,
+                        size = 40.toPx(itemView.context)
                     )
             }
         }

@@ -19,12 +19,12 @@ class PodiumPlaceView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     internal val binding = PodiumPlaceViewBinding.inflate(LayoutInflater.from(context), this, true)
-    var userName: String
+    var userName: String?
         get() = binding.userNameView.text.toString()
         set(value) {
             binding.userNameView.text = value
         }
-    var userSummary: String
+    var userSummary: String?
         get() = binding.userSummaryView.text.toString()
         set(value) {
             binding.userSummaryView.text = value
@@ -32,7 +32,7 @@ class PodiumPlaceView @JvmOverloads constructor(
     var userPhotoUrl: String? = null
         set(value) {
             field = value
-            binding.userPhotoView.loadImage(value, R.drawable.ic_photo_placeholder, true, photoSize = 60.toPx(context))
+            binding.userPhotoView.loadImage(value, R.drawable.ic_photo_placeholder, true, size = 60.toPx(context))
         }
     var summaryTextColor: Int? = null
         get() = binding.userSummaryView.currentTextColor

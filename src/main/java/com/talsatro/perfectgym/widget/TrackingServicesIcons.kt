@@ -22,7 +22,7 @@ class TrackingServicesIcons @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyle: Int = 0
-): FrameLayout(context, attrs, defStyle), PGView {
+): FrameLayout(context, attrs, defStyle), PGView<List<TrackingService>, Nothing> {
     override val events: Observable<Nothing> = Observable.never()
     private val iconsUrls = mutableListOf<String>()
 

@@ -6,4 +6,13 @@ class TrackingServiceActivityGoApiDto(
     val isDeleted: Boolean,
     val activityType: String,
     val trackingServiceId: Long
-)
+) {
+    // The activity types a tracking service reports, as the API names them
+    enum class ActivityType {
+        running, cycling, clubVisit, classVisit, swimming, dailyActivity;
+
+        companion object {
+            fun fromString(value: String) = values().firstOrNull { it.name.equals(value, ignoreCase = true) }
+        }
+    }
+}

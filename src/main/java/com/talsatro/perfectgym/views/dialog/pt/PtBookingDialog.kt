@@ -90,9 +90,9 @@ class PtBookingDialog(
         trainingName = state.slot.name,
         clubName = state.slot.clubName,
         trainerName = state.slot.trainerName,
-        trainerPic = state.slot.trainerPhoto,
+        trainerImageUrl = state.slot.trainerPhoto,
         date = getDisplayLocalizedDate(state.slot.date()),
-        startTime = state.slot.displayStartTime(),
+        time = state.slot.displayStartTime(),
         duration = state.slot.displayDuration()
     )
 
