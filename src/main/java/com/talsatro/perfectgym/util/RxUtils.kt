@@ -283,6 +283,10 @@ fun <T> Observable<Optional<T>>.filterNotNull() = this
         .filter { it.isNotNull() }
         .map { it.value!! }
 
+// A stream of plain values holds no nulls: it passes as it is (callers chain this after mapToNotifyAppCommandS)
+@JvmName("filterNotNullValues")
+fun <T : Any> Observable<T>.filterNotNull(): Observable<T> = this
+
 @CheckReturnValue
 @SchedulerSupport("none")
 inline fun <reified R : DataType> Observable<*>.filterRefresh(): Observable<AppEvent.User.Refresh<R>> = ofType<AppEvent.User.Refresh<*>>()
@@ -295,6 +299,10 @@ infix fun <T> Observable<T>.subscribeForever(onNext: Consumer<in T>) {
 fun <T> Observable<T>.subscribeForever(onNext: (T) -> Unit = {}) {
     subscribe { onNext(it) }
 }
+@JvmName("subscribeForeverOf")
+fun <T> subscribeForever(source: Observable<T>, onNext: Consumer<in T>) = source.subscribeForever(onNext)
+@JvmName("subscribeForeverWith")
+fun <T> subscribeForever(source: Observable<T>, onNext: (T) -> Unit = {}) = source.subscribeForever(onNext)
 
 fun <T, R> Observable<T>.subscribeUntil(untilS: ObservableSource<R>, onNext: (T) -> Unit = {}) {
     takeUntil(untilS).subscribe { onNext(it) }
@@ -302,6 +310,9 @@ fun <T, R> Observable<T>.subscribeUntil(untilS: ObservableSource<R>, onNext: (T)
 fun <T, R> Observable<T>.subscribeUntil(untilS: ObservableSource<R>, onNext: Consumer<in T>) {
     takeUntil(untilS).subscribe(onNext)
 }
+@JvmName("subscribeUntilOf")
+fun <T, R> subscribeUntil(source: Observable<T>, untilS: ObservableSource<R>, onNext: (T) -> Unit = {}) =
+    source.subscribeUntil(untilS, onNext)
 
 fun <T> Maybe<T>.subscribeForever(onNext: Consumer<T>) {
     subscribe(onNext)
