@@ -24,11 +24,11 @@ import kotlin.Unit
 fun profileModelImpl(appModelOutput: AppModelOutput, eventS: Observable<Profile.Event>) =
     profileModelImpl(
         eventS,
-        appModelOutput.isBusyS(),
+        appModelOutput.isBusyS,
         appModelOutput.account.isGuestS(),
         appModelOutput.account.userAccountS,
         appModelOutput.settings.featureSettingsS,
-        appModelOutput.appType.isUniversalS(),
+        appModelOutput.appType.isUniversalS,
         appModelOutput.account.activeRemoteAccountsS,
         appModelOutput.auth.deleteAccountRequestFinishedS
     )

@@ -86,7 +86,7 @@ fun activitiesAppModel(
 
     val selectedActivityS = Observable.merge(
             activityDetailsResultS.ofType<DbLoadResult.Success<TimelineActivityWithStats>>().map { it.data.optional },
-            activityDetailsResultS.ofType<DbLoadResult.Failure>().map { null.optional })
+            activityDetailsResultS.ofType<DbLoadResult.Failure<*>>().map { null.optional })
             .startWith(null.optional)
             .shareStatesForever()
 
@@ -115,7 +115,7 @@ internal fun deleteActivity(requestS: Observable<AppEvent.User.Activities.Delete
                             apiDeleteActivity: (String, Long) -> Single<EmptyResponse>,
                             scheduler: Scheduler): Observable<ApiResult<Long>> =
         requestS
-                .map(AppEvent.User.Activities.Delete::id)
+                .map(AppEvent.User.Activities.Delete::activityId)
                 .withLatestFrom(tokenS) { id, token -> Pair(id, token.value) }
                 .switchMapSingle { (activityId, token) ->
                     token?.let {

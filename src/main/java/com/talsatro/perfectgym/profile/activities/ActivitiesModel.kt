@@ -39,7 +39,7 @@ fun activitiesModelImpl(
     val hasFiltersS = currentActivityFilterS.map { it.value.hasFilters() }
     val itemsS = currentActivityListS.map(::createItems)
     val stateS = Observables.combineLatest(itemsS, isBusyS, hasFiltersS, unitSystemS, ::State)
-    return shareStatesForever(stateS.distinctIdentity()) to eventS.map<AppEvent> { event ->
+    return stateS.distinctIdentity().shareStatesForever() to eventS.map<AppEvent> { event ->
         when (event) {
             Activities.Event.Refresh -> AppEvent.User.Refresh(DataType.Activities)
             is Activities.Event.ChooseActivityDetails -> AppEvent.User.Activities.ChooseActivityDetails(event.id)
@@ -52,12 +52,12 @@ private fun createItems(activities: List<TimelineActivityWithStats>): List<Timel
     val items = mutableListOf<TimelineItem>()
     activities.forEachIndexed { index, activity ->
         // A day header precedes the first activity of each date
-        if (index == 0 || getDate(activities[index - 1]) != getDate(activity))
+        if (index == 0 || activities[index - 1].getDate() != activity.getDate())
             items.add(
                 DayItem(
-                    getDate(activity),
-                    getDayOfWeek(activity),
-                    getDisplayLocalizedDate(activity)
+                    activity.getDate(),
+                    activity.getDayOfWeek(),
+                    activity.getDisplayLocalizedDate()
                 )
             )
         items.add(activity.createActivityItem())

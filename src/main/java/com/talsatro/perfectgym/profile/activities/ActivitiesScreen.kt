@@ -62,9 +62,9 @@ class ActivitiesScreen @JvmOverloads constructor(
         }
     }
 
-    fun getBottomNavigation(): BottomNavigationBar = binding.bottomNavigation
+    val bottomNavigation: BottomNavigationBar get() = binding.bottomNavigation
 
-    fun getToolbar(): Toolbar = binding.toolbar
+    val toolbar: Toolbar get() = binding.toolbar
 
     override fun render(state: State?) {
         items replaceWith (state?.items ?: listOf())

@@ -47,8 +47,8 @@ internal fun buyContractAppModel(
             .shareStatesForever()
     return BuyContractAppModelOutput(
             output = BuyContractAppOutput(
-                    isBuyContractAvailableS = isBuyContractAvailableS,
-                    isProgressS = buyContractProgressS
+                    isBuyContractAvailable = isBuyContractAvailableS,
+                    isBusyS = buyContractProgressS
             ),
             commandS = composeAppCommandS(buyContractLinkS = buyContractLinkS.filterNotNull(), failureS = buyContract.ofType((Failure::class.java)))
     )

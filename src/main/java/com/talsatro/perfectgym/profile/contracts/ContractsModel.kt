@@ -24,8 +24,8 @@ fun contractsModelImpl(
     contractsModelImpl(
         eventS,
         appModelOutput.account.contractsS,
-        appModelOutput.buyContract.isBuyContractAvailable(),
-        appModelOutput.isBusyS()
+        appModelOutput.buyContract.isBuyContractAvailable,
+        appModelOutput.isBusyS
     )
 
 fun contractsModelImpl(

@@ -41,7 +41,7 @@ class ReferralsScreen @JvmOverloads constructor(context: Context,
         }
     }
 
-    fun getToolbar(): Toolbar = binding.toolbar
+    val toolbar: Toolbar get() = binding.toolbar
 
     override fun render(state: Referrals.State) {
         with(binding) {

@@ -67,8 +67,8 @@ class SettingsScreen @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    fun getToolbar(): Toolbar = binding.toolbar
+    val toolbar: Toolbar get() = binding.toolbar
 
-    fun getBottomNavigation(): BottomNavigationBar =
+    val bottomNavigation: BottomNavigationBar get() =
         binding.bottomNavigation
 }

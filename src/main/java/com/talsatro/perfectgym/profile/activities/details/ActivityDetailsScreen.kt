@@ -91,7 +91,7 @@ class ActivityDetailsScreen @JvmOverloads constructor(
         if (!isLoading) {
             renderHeader(state?.activity)
 
-            if (state != null) {
+            if (state?.today != null) {
                 renderActivityDetails(state.activity, state.today)
             }
         }
