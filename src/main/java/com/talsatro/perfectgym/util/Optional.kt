@@ -8,6 +8,10 @@ data class Optional<out T>(val value: T?) {
 
     fun isNull(): Boolean = value == null
 
+    @get:JvmName("getIsNotNull")
+    val isNotNull: Boolean
+        get() = value != null
+
     fun isNotNull(): Boolean = value != null
 }
 

@@ -32,7 +32,7 @@ fun editProfileModelImpl(
                                 val updatedAccount = account.value?.copy(
                                         firstName = data.firstName ?: "",
                                         lastName = data.lastName ?: "",
-                                        birthdate = data.birthdate,
+                                        birthDate = data.birthdate,
                                         gender = data.gender,
                                         phoneNumber = data.phoneNumber,
                                         instagramUrl = data.instagramUrl,
@@ -46,8 +46,8 @@ fun editProfileModelImpl(
     ) { state, isBusy, photo -> state.copy(pickedPhoto = photo.value, isInProgress = isBusy) }, stateR)
     val profileEventS = saveUserAccountEventS.withLatestFrom(stateR) { data, state ->
         val userAccountParams = UpdateAccountParams(
-                firstname = data.firstName ?: "",
-                lastname = data.lastName ?: "",
+                firstName = data.firstName ?: "",
+                lastName = data.lastName ?: "",
                 phoneNumber = data.phoneNumber ?: "",
                 birthdate = data.birthdate,
                 gender = data.gender,

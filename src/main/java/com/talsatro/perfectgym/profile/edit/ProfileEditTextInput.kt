@@ -100,3 +100,9 @@ constructor(
         }
     }
 }
+
+internal fun ProfileEditTextInput.getValue(): String? = value
+
+internal fun ProfileEditTextInput.setValue(value: String?) {
+    this.value = value
+}

@@ -23,11 +23,11 @@ class GoalActivity : PgAppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(screen)
         setupToolbar()
-        this.bind(model, screen as PGView)
+        this.bind(model, screen)
         this.bindLogger(
-                viewable = screen as PGView,
-                eventLogger = DI.provideEventLogger(this) as EventLogger,
-                mapper = FirebaseLogger.Companion::toLogEvent
+                screen,
+                DI.provideEventLogger(this) as EventLogger,
+                FirebaseLogger.Companion::toLogEvent
         )
         this.setupBottomBarModel(screen.bottomNavigation)
     }

@@ -15,6 +15,7 @@ import com.talsatro.perfectgym.data.EndGoalResponse
 import com.talsatro.perfectgym.data.GoalAppOutput
 import com.talsatro.perfectgym.data.GoalWithProgresses
 import com.talsatro.perfectgym.data.Navigate
+import com.talsatro.perfectgym.data.Notify
 import com.talsatro.perfectgym.data.TrackingServiceWithConfigurations
 import com.talsatro.perfectgym.data.mapToNotifyAppCommandS
 import com.talsatro.perfectgym.data.repo.DataRepo
@@ -62,7 +63,7 @@ fun goalAppModel(
         val trackingServicesS = dbTrackingServicesWithConfigurationsS
                 .ofType<DbLoadResult.Success<List<TrackingServiceWithConfigurations>>>()
                 .map { it.data }
-                .startWith(listOf())
+                .startWith(listOf<TrackingServiceWithConfigurations>())
                 .distinctUntilChanged()
                 .logAny("goals.loadTrackingServicesS", level = LogLevel.VERBOSE)
                 .shareStatesForever()
@@ -146,13 +147,13 @@ fun composeGoalAppCommands(
                     createGoalResultS.ofType<ApiResult.Failure<*>>()
             ) + failureS
 
-    val notifyFailureUserAppCommandS: Observable<AppCommand.Notification> = Observable.mergeArray(*failureEventS.toTypedArray())
+    val notifyFailureUserAppCommandS: Observable<Notify> = Observable.mergeArray(*failureEventS.toTypedArray())
             .mapToNotifyAppCommandS()
             .filterNotNull()
 
     val navigateS: Observable<Navigate> = createGoalResultS
             .ofType<ApiResult.Success<*>>()
-            .map { Navigate(screen = Screen.GOAL, animate = false) }
+            .map { Navigate(screen = Screen.GOAL, stack = false) }
 
     return Observable.merge(
             notifyFailureUserAppCommandS,
@@ -169,12 +170,12 @@ fun createGoal(
         .withLatestFrom(tokenS, BiFunction { createRequest: AppEvent.User.Goal.Create, tokenOpt: Optional<String> -> createRequest to tokenOpt.value })
         .switchMapSingle { (createGoalRequest, token) ->
             if (token == null)
-                Single.just(ApiResult.Failure(DI.translate(R.string.android_error_not_logged)))
+                Single.just<ApiResult<Long>>(ApiResult.Failure(DI.translate(R.string.android_error_not_logged)))
                         .observeOn(scheduler)
             else
                 apiCreateGoal(token, createGoalRequest.createGoalParam)
                         .map { response -> ApiResult.Success(response.goalId) as ApiResult<Long> }
-                        .onErrorReturn { ApiResult.Failure(it) as ApiResult<Long> }
+                        .onErrorReturn { ApiResult.Failure<Long>(it) as ApiResult<Long> }
         }
 
 fun endGoal(
@@ -186,10 +187,10 @@ fun endGoal(
         .withLatestFrom(tokenS, BiFunction { goalId: Long, tokenOpt: Optional<String> -> goalId to tokenOpt.value })
         .switchMapSingle { (goalId, token) ->
             if (token == null)
-                Single.just(ApiResult.Failure(DI.translate(R.string.android_error_not_logged)))
+                Single.just<ApiResult<Long>>(ApiResult.Failure(DI.translate(R.string.android_error_not_logged)))
                         .observeOn(scheduler)
             else
                 apiEndGoal(token, goalId)
                         .map { response -> ApiResult.Success(response.goalId) as ApiResult<Long> }
-                        .onErrorReturn { ApiResult.Failure(it) as ApiResult<Long> }
+                        .onErrorReturn { ApiResult.Failure<Long>(it) as ApiResult<Long> }
         }

@@ -51,9 +51,9 @@ class GoalScreen @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private val binding: GoalScreenBinding
 
     init {
-        inflate(this, R.layout.goal_screen, true)
+        inflate(R.layout.goal_screen, true)
         binding = GoalScreenBinding.bind(this)
-        setupTitle(binding.toolbar, R.string.android_goal_title)
+        binding.toolbar.setupTitle(R.string.android_goal_title)
         subscribeForever(
                 Observable.mergeArray(
                         binding.noGoalView.setGoalButton.throttledClicks().map { Event.SetGoal },
@@ -73,11 +73,11 @@ class GoalScreen @JvmOverloads constructor(context: Context, attrs: AttributeSet
     override fun render(state: State?) {
         confirmationDialog.render(state?.confirmation?.asDialogState)
         state?.goal?.let {
-            binding.goalOrNoGoal.setSelected("goal")
+            binding.goalOrNoGoal.selected = "goal"
             binding.goalView.goalDashboard.render(goalDashboardState(it, state.units, state.currentTime, state.company?.photoUrl))
             binding.setNewGoalButton.setVisible(it.goal.status == GoalStatus.Completed)
         } ?: run {
-            binding.goalOrNoGoal.setSelected("noGoal")
+            binding.goalOrNoGoal.selected = "noGoal"
             binding.setNewGoalButton.setVisible(false)
         }
         binding.goalsSwipeToRefresh.isRefreshing = state?.isInProgressS == true
@@ -118,22 +118,22 @@ internal fun goalDashboardState(
     )
     val longestStreak = countLongestStreak(goalWithProgresses.progresses, targetValue)
     return FullProgressDashboard.State(
-        title = goal.name,
-        description = formatTarget(goal.targetActivityGoal, goal.activityType, targetValue, goalPeriod.days.toInt(), units),
-        leftTopDetail = if (goalCompleted) overallResultLabel else null,
-        rightTopDetail = if (goalCompleted) formatValue(goal.targetActivityGoal, goal.activityType, totalValue, units) else null,
-        completionPercentage = if (goalCompleted) null else (currentValue * 100.0 / targetValue).toInt(),
-        isCompleted = goalCompleted,
+        name = goal.name,
+        target = formatTarget(goal.targetActivityGoal, goal.activityType, targetValue, goalPeriod.days.toInt(), units),
+        subtitleTop = if (goalCompleted) overallResultLabel else null,
+        titleTop = if (goalCompleted) formatValue(goal.targetActivityGoal, goal.activityType, totalValue, units) else null,
+        progress = if (goalCompleted) null else (currentValue * 100.0 / targetValue).toInt(),
+        trophy = goalCompleted,
         checkItems = mapToCheckItems(goalWithProgresses, if (goalCompleted) null else 0),
-        tableItems = activeGoalTableItems(goalCompleted, goalWithProgresses, targetValue,
+        table = activeGoalTableItems(goalCompleted, goalWithProgresses, targetValue,
             goal.targetActivityGoal, goal.activityType, totalValue, units) + startAndEndTableItems(goal, currentTime),
-        endGoalButtonText = if (goalCompleted) null else endGoalButtonLabel,
-        goalSummaryText = goal.endDate?.run { formatGoalSummary(goal.startDate.toInstant(), this.toInstant()) },
-        leftProgressDetail = if (goalCompleted) null else formatValue(goal.targetActivityGoal, goal.activityType, currentValue, units),
-        rightProgressDetail = if (goalCompleted) null else " / " + formatValue(goal.targetActivityGoal, goal.activityType, targetValue, units),
-        progressTopDetail = if (goalCompleted) longestStreakLabel else DI.translate(R.plurals.android_club_games_exact_days_left, daysUntilGoalEnd, daysUntilGoalEnd),
-        progressMainDetail = if (goalCompleted) formatValue(goalPeriod, longestStreak) else null,
-        trackingMethodIconUrl = when (goal.trackingServiceType) {
+        button = if (goalCompleted) null else endGoalButtonLabel,
+        summary = goal.endDate?.run { formatGoalSummary(goal.startDate.toInstant(), this.toInstant()) },
+        subtitleLeft = if (goalCompleted) null else formatValue(goal.targetActivityGoal, goal.activityType, currentValue, units),
+        subtitleRight = if (goalCompleted) null else " / " + formatValue(goal.targetActivityGoal, goal.activityType, targetValue, units),
+        subtitleBottom = if (goalCompleted) longestStreakLabel else DI.translate(R.plurals.android_club_games_exact_days_left, daysUntilGoalEnd, daysUntilGoalEnd),
+        titleBottom = if (goalCompleted) formatValue(goalPeriod, longestStreak) else null,
+        bottomRightImageUrl = when (goal.trackingServiceType) {
             "PerfectGym" -> companyIconUrl
             else -> goal.trackingServiceIconUrl
         })
@@ -151,8 +151,8 @@ private fun mapToCheckItems(goalWithProgresses: GoalWithProgresses, currentIdx: 
         .progresses
         .mapIndexed { idx, it ->
             CheckItem(
-                isComplete = if(currentIdx == null || idx != currentIdx) it.activityValue >= goalWithProgresses.goal.targetValue else null,
-                label = if(currentIdx == null || idx != currentIdx) (if (goalWithProgresses.goal.goalTimePeriod == GoalPeriod.Daily) DI.translate(R.string.android_club_games_day) else DI.translate(
+                finished = if(currentIdx == null || idx != currentIdx) it.activityValue >= goalWithProgresses.goal.targetValue else null,
+                caption = if(currentIdx == null || idx != currentIdx) (if (goalWithProgresses.goal.goalTimePeriod == GoalPeriod.Daily) DI.translate(R.string.android_club_games_day) else DI.translate(
                     R.string.android_club_games_week
                 )) + " " + it.iteration else (if (goalWithProgresses.goal.goalTimePeriod == GoalPeriod.Daily) DI.translate(R.string.android_club_games_current_day) else DI.translate(
                     R.string.android_club_games_current_week

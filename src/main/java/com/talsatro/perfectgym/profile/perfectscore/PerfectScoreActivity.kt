@@ -21,7 +21,7 @@ class PerfectScoreActivity : PgAppCompatActivity() {
         setContentView(screen)
         setupToolbar()
         bind(model, screen)
-        bindLogger(screen, DI.provideEventLogger()(this), FirebaseLogger.Companion::toLogEvent)
+        bindLogger(screen, DI.provideEventLogger(this), FirebaseLogger.Companion::toLogEvent)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {

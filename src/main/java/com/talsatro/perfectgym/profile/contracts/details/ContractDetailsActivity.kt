@@ -23,7 +23,7 @@ class ContractDetailsActivity : PgAppCompatActivity() {
         setContentView(screen)
         setupToolbar()
         bind(model, screen)
-        bindLogger(screen, DI.provideEventLogger().invoke(this), FirebaseLogger::toLogEvent)
+        bindLogger(screen, DI.provideEventLogger(this), FirebaseLogger::toLogEvent)
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -125,7 +125,7 @@ class ContractDetailsScreen @JvmOverloads constructor(
     }
 
     private fun RemoteAccountContract.renderPayment() {
-        val price = payment.toDouble().formatAmount(currencyIso)
+        val price = formatAmount(payment.toDouble(), currencyIso)
         val period: String = when {
             commitmentPeriodDays > 0 ->
                 "$commitmentPeriodDays ${DI.translate(R.plurals.glossary_days, commitmentPeriodDays)}"

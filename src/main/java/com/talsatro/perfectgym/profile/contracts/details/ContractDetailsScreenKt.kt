@@ -11,9 +11,9 @@ import com.talsatro.perfectgym.util.getDisplayLocalizedDate
 import com.talsatro.perfectgym.widget.ContractCharges
 
 fun AccumulatedCharges.toOutstandingChargesState() = ContractCharges.State(
-        label = DI.translate(R.string.android_contract_details_outstanding_charges_header),
-        chargesValue = formatAmount(),
-        status = paymentStatus.toPaymentState()
+        header = DI.translate(R.string.android_contract_details_outstanding_charges_header),
+        text = formatAmount(),
+        paymentState = paymentStatus.toPaymentState()
 )
 
 fun AccumulatedCharges?.toUpcomingChargeState(): ContractCharges.State? = this?.run {
@@ -21,9 +21,9 @@ fun AccumulatedCharges?.toUpcomingChargeState(): ContractCharges.State? = this?.
     val dueDate = dueDate?.getDisplayLocalizedDate()
     val value = dueDate?.let { DI.translate(R.string.android_payment_amount_due_to, null, formattedValue, dueDate) } ?: formattedValue
     ContractCharges.State(
-            label = DI.translate(R.string.android_contract_details_upcomming_charges_header),
-            chargesValue = value,
-            status = paymentStatus.toPaymentState()
+            header = DI.translate(R.string.android_contract_details_upcomming_charges_header),
+            text = value,
+            paymentState = paymentStatus.toPaymentState()
     )
 }
 

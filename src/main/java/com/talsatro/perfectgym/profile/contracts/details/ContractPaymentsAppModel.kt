@@ -172,7 +172,7 @@ fun contractPaymentsAppModel(
 
     val chargesIdsToPayS = Observables
         .combineLatest(outstandingChargesIdsS, upcomingChargesIdsS) { outstanding, upcoming ->
-            outstanding.mergeMaps(upcoming)
+            mergeMaps(outstanding, upcoming)
         }
         .shareStatesForever()
 
@@ -366,12 +366,12 @@ fun contractPaymentsAppModel(
             selectedContractIdS
         ) { chargesMap, upcomingChargesMap, contractId ->
             Charges(
-                outstanding = chargesMap[contractId] ?: emptyList(),
-                upcoming = upcomingChargesMap[contractId] ?: emptyList()
+                outstandingCharges = chargesMap[contractId] ?: emptyList(),
+                upcomingCharges = upcomingChargesMap[contractId] ?: emptyList()
             )
         }
             .shareStatesForever(),
-        isLoadingS = isLoadingS
+        isBusyS = isLoadingS
     )
     val output = openUrlOrFailureSharedS
     return ContractPaymentsAppModelOutput(viewInput, output)
@@ -687,6 +687,6 @@ private fun DbContractCharge.toContractCharge(currency: String?): ContractCharge
         toPay = toPay,
         dueDate = dueDate?.toLocalDate(),
         paymentStatus = paymentStatus,
-        currency = currency
+        currencyIso = currency
     )
 }

@@ -138,10 +138,10 @@ private fun GoalData.isTargetValid() = (targetValue ?: 0) > 0
 private fun createGoalParam(goalData: GoalData, units: Units): CreateGoalParam {
     return CreateGoalParam(
             name = goalData.name!!,
-            activityGoal = goalData.type!!.createActivityGoal(),
-            activityType = createActivityType(goalData.type, goalData.activityType),
+            targetActivityGoal = goalData.type!!.createActivityGoal(),
+            targetActivityType = createActivityType(goalData.type, goalData.activityType),
             trackingServiceId = goalData.trackingServiceId,
-            value = createValue(goalData.targetValue!!, goalData.type, units)
+            targetActivityValue = createValue(goalData.targetValue!!, goalData.type, units)
     )
 }
 

@@ -79,7 +79,7 @@ class GoalWizardScreen(context: Context, attrs: AttributeSet? = null) : Constrai
         val title = DI.translate(titleRes)
         binding.toolbar.title = title
 
-        binding.goalWizardView.setSelected(title)
+        binding.goalWizardView.selected = title
 
         binding.goalWizardDialog.setVisible(false)
         binding.goalWizardSetGoalButton.setVisible(false)
@@ -155,6 +155,6 @@ private fun GoalWizard.State.toDialogState(context: Context) = dialogState?.let 
     FullscreenDialog.State(
             title = it.title,
             description = it.description,
-            view = trackingService?.root
+            middleView = trackingService?.root
     )
 }
