@@ -183,7 +183,7 @@ fun integrationsAppModel(dataRepo: DataRepo,
 
 
     val refreshS = eventS.ofType(Refresh::class.java)
-        .filter { it.filterRefresh() }
+        .filter(TrackingServicesRefreshPredicate)
         .cast(Refresh::class.java)
 
     val refreshTriggerS: Observable<Unit> = Observable.merge(
@@ -198,15 +198,15 @@ fun integrationsAppModel(dataRepo: DataRepo,
     val streamS = dataRepo.fetchTrackingServices(userTokenS, refreshTriggerS.shareEventsForever()).streamS
 
     return IntegrationsAppModelOutput(
-            modelOutput = IntegrationsAppOutput(
-                    integrations = servicesWithAuthMethodS,
-                    switchData = trackingServiceWithConfigurationStateS,
-                    oAuth1InProgress = oAuth1InProgressS,
-                    connectInProgress = connectInProgressS,
-                    disconnectInProgress = disconnectInProgressS,
-                    switchConfigurationInProgress = switchConfigurationInProgressS
+            output = IntegrationsAppOutput(
+                    trackingServicesS = servicesWithAuthMethodS,
+                    selectedTrackingServiceS = trackingServiceWithConfigurationStateS,
+                    requestTokenInProgressS = oAuth1InProgressS,
+                    connectIntegrationInProgressS = connectInProgressS,
+                    disconnectIntegrationInProgressS = disconnectInProgressS,
+                    switchConfigurationInProgressS = switchConfigurationInProgressS
             ),
-            commands = composeIntegrationsAppCommands(
+            commandS = composeIntegrationsAppCommands(
                     integrationsEventS = eventS,
                     authorizeIntegrationS = authorizeIntegrationS,
                     connectIntegrationResultS = connectIntegrationResultS,
@@ -370,7 +370,7 @@ fun switchConfiguration(switchConfigurationRequestS: Observable<AppEvent.User.In
             .switchMapSingle { (switchConfiguration, token) ->
                 token?.let { token ->
                     apiSwitchConfiguration(token, switchConfiguration.id, switchConfiguration.turnOn)
-                            .map { apiSuccessEmpty }
+                            .map<ApiResult<EmptyResponse>> { apiSuccessEmpty }
                             .onErrorReturn { error -> ApiResult.Failure<EmptyResponse>(error, false) }
                 } ?: Single.just(ApiResult.Failure<EmptyResponse>(DI.translate(R.string.android_error_not_logged)))
                         .observeOn(scheduler)

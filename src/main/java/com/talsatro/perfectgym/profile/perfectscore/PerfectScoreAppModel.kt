@@ -123,7 +123,7 @@ fun perfectScoreAppModel(
     val perfectScoreSettingsSaveS = eventS
         .ofType(AppEvent.User.PerfectScore.ChangeSettings::class.java)
         .pairWithLatestFrom(perfectScoreSettingsReadS)
-        .map { (change, settings) -> settings.copy(showCalculationChange = change.showCalculationChange) }
+        .map { (change, settings) -> settings.copy(showChangeCalculationModal = change.showCalculationChange) }
         .shareEventsForever()
         .flatMapSingle {
             dbSavePerfectScoreSettings(it)
@@ -179,9 +179,9 @@ fun perfectScoreAppModel(
 
 private fun getAlertCommand(points: Int, level: DbPerfectScoreLevel, today: LocalDate) =
     ShowAlert(
-        message = DI.translate(R.string.android_perfect_score_target_warning),
+        text = DI.translate(R.string.android_perfect_score_target_warning),
         icon = R.drawable.ic_warning,
-        tintRes = android.R.color.white)
+        iconTint = android.R.color.white)
         .let {
             val isAlmostEndOfMonth = Period.between(today, today.withDayOfMonth(today.lengthOfMonth())).days <= 14
             val isBelow50Percent = points < level.type.monthlyNeededPoints / 2

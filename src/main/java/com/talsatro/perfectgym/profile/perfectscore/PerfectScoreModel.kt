@@ -121,19 +121,19 @@ fun perfectScoreModelImpl(
             shouldShowCalculationChangedModal,
             termsOfService) ->
         PerfectScore.State(
-            currentMonthScore = currentMonthScore,
-            currentLevelScore = currentLevel.type.monthlyNeededPoints,
-            currentPerfectPoints = currentPerfectPoints,
-            daysBeforePromotion = periodToPromotion.days,
-            monthsBeforePromotion = periodToPromotion.months,
-            currentPerfectScoreLevel = currentLevel.type,
-            nextPerfectScoreLevel = nextPerfectScoreLevelType.component1(),
-            pointRangeTypes = gettingPerfectScoreTypes.sortedByDescending { it.ordinal },
+            currentMonthPoints = currentMonthScore,
+            monthlyNeededPoints = currentLevel.type.monthlyNeededPoints,
+            totalLevelPoints = currentPerfectPoints,
+            daysToNextLevel = periodToPromotion.days,
+            monthsToNextLevel = periodToPromotion.months,
+            currentLevel = currentLevel.type,
+            nextLevel = nextPerfectScoreLevelType.component1(),
+            levels = gettingPerfectScoreTypes.sortedByDescending { it.ordinal },
             isNetworkAvailable = isNetworkAvailable,
-            isPointsExplanationVisible = isPointsExplanationVisible,
+            showPointsExplanation = isPointsExplanationVisible,
             isBusy = isBusy,
-            shouldShowCalculationChangedModal = shouldShowCalculationChangedModal,
-            isTermsOfServiceLinkVisible = termsOfService
+            showCalculationChangeDialog = shouldShowCalculationChangedModal,
+            isCheckAwardsButtonVisible = termsOfService
         )
     }.shareStatesForever()
 

@@ -13,7 +13,7 @@ private fun List<PerfectScoreRankedUser>.toLeaderboardUsers() = map { leaderboar
             id = 1L,
             position = leaderboardUser.position,
             name = leaderboardUser.name,
-            score = "${leaderboardUser.points} ${DI.translate(R.plurals.glossary_pts, leaderboardUser.points)}",
+            summary = "${leaderboardUser.points} ${DI.translate(R.plurals.glossary_pts, leaderboardUser.points)}",
             photoUrl = leaderboardUser.photoUrl,
-            isLoading = true)
+            canBeOnPodium = true)
 }

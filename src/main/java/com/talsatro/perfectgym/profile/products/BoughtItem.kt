@@ -15,7 +15,7 @@ sealed class BoughtItem: WithStableId {
         override val type: String
     ): BoughtItem(), TypedItem {
         // Header ids are the negated item id, so they stay apart from item ids
-        fun toHeader(): Header = Header(-id, type.translateType())
+        fun toHeader(): Header = Header(-id, translateType(type))
     }
 
     data class PendingItem(

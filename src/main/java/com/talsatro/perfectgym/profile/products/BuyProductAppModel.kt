@@ -57,7 +57,7 @@ fun buyProductsAppModel(eventS: Observable<AppEvent>,
                         dbDeletePendingOrder: (String) -> Completable,
                         scheduler: Scheduler): BuyProductsAppModelOutput {
 
-    val selectedAccountS = remoteAccountsS.selectedAccount().filterNotNull().distinctUntilChanged { it.id }.shareStatesForever()
+    val selectedAccountS = remoteAccountsS.selectedAccount().filterNotNull().distinctUntilChanged<Long> { it.id }.shareStatesForever()
 
     val buyProductEventS = eventS.ofType(AppEvent.User.Products.BuyProduct::class.java).shareEventsForever()
 

@@ -31,12 +31,15 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.Observables
 import java.util.concurrent.TimeUnit
 
+typealias ClubId = Long
+typealias ApiGetDiscountedPrices = (String, DiscountedProductPriceParams) -> Single<List<DiscountedProductPrice>>
+
 fun discountedPricesAppModel(
     eventS: Observable<AppEvent>,
     tokenS: Observable<Optional<String>>,
-    selectedClubS: Observable<Optional<DbClub>>,
+    selectedClubForShoppingS: Observable<Optional<DbClub>>,
     catalogS: Observable<CatalogItem.Category>,
-    apiGetDiscountedPrice: ApiGetDiscountedPrices,
+    apiGetDiscountedProductPrice: ApiGetDiscountedPrices,
     scheduler: Scheduler
 ): DiscountedPricesAppModelOutput {
 
@@ -47,7 +50,7 @@ fun discountedPricesAppModel(
         .cast(AppEvent.User.Refresh::class.java)
         .map { Unit }.shareEventsForever()
 
-    val clubIdS = selectedClubS
+    val clubIdS = selectedClubForShoppingS
         .filterNotNull()
         .map(DbClub::id)
         .shareStatesForever()
@@ -72,7 +75,7 @@ fun discountedPricesAppModel(
     val pricesResponseS = loadDiscountedPrices(
         tokenS,
         requestParamsS,
-        apiGetDiscountedPrice, scheduler
+        apiGetDiscountedProductPrice, scheduler
     )
         .shareStatesForever()
 
@@ -95,12 +98,12 @@ fun discountedPricesAppModel(
         .subscribeForever(initForeverPricesS)
 
     return DiscountedPricesAppModelOutput(
-        appOutput = DiscountedPricesAppOutput(
-            discountedProductPriceS = Observables.combineLatest(clubIdS, initForeverPricesS) { clubId, init ->
+        output = DiscountedPricesAppOutput(
+            discountedPricesS = Observables.combineLatest(clubIdS, initForeverPricesS) { clubId, init ->
                 init[clubId] ?: emptySet<DiscountedProductPrice>()
             }.startWith(emptySet<DiscountedProductPrice>())
                 .shareStatesForever(),
-            isLoadingS = requestsCountCumulativeS.map { it != 0 }.shareStatesForever()
+            isBusyS = requestsCountCumulativeS.map { it != 0 }.shareStatesForever()
         ),
         commandS = pricesResponseS
             .ofType(CallFailure::class.java)

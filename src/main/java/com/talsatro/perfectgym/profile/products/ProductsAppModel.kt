@@ -51,7 +51,7 @@ fun productsAppModel(
         loadPaymentPlanIdsS: (Long) -> Observable<DbLoadResult<List<Long>>>
 ): ProductsAppModelOutput {
 
-    val selectedRemoteAccountS = selectedAccount(remoteAccountsS)
+    val selectedRemoteAccountS = remoteAccountsS.selectedAccount()
 
     val refreshUnitS = eventS
             .ofType(AppEvent.User.Refresh::class.java)
@@ -155,13 +155,13 @@ fun productsAppModel(
             .shareEventsForever()
 
     return ProductsAppModelOutput(
-            model = ProductsAppOutput(
-                    boughtProducts = boughtProductsStateS,
-                    fetchingState = fetchingStateS,
-                    catalog = catalogStateS,
-                    showedProductId = shownProductIdStateS
+            output = ProductsAppOutput(
+                    boughtProductsS = boughtProductsStateS,
+                    isBusyS = fetchingStateS,
+                    catalogS = catalogStateS,
+                    productToShowS = shownProductIdStateS
             ),
-            appOutput = notifyCommandS)
+            commandS = notifyCommandS)
 }
 
 fun filterProducts(

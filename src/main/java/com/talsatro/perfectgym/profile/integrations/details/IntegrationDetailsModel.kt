@@ -65,7 +65,7 @@ fun integrationDetailsModelImpl(
                 state.copy(
                     activitiesConfigurations = state.activitiesConfigurations.map {
                         if (it.id != switchConfiguration.id) it
-                        else it.copy(turnOn = switchConfiguration.turnOn)
+                        else it.copy(isTurnedOn = switchConfiguration.turnOn)
                     },
                     isInProgress = true
                 )

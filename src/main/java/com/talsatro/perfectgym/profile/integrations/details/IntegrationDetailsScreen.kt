@@ -41,7 +41,7 @@ class IntegrationDetailsScreen @JvmOverloads constructor(context: Context, attrs
     private val binding: IntegrationDetailsScreenBinding
 
     init {
-        inflate(this, R.layout.integration_details_screen, true)
+        inflate(R.layout.integration_details_screen, true)
         binding = IntegrationDetailsScreenBinding.bind(this)
         with (binding) {
             integrationDetailsBackButton.throttledClicks().subscribeForever { (context as? Activity)?.onBackPressed() }
