@@ -30,7 +30,7 @@ fun referralsModelImpl(referralsDetailsS: Observable<ReferralsDetails>,
         val referralItems = referrals
             .mapNotNull { getToItem(it) }
             .let { items ->
-                items.foldIndexed(mutableListOf<ReferralViewType>()) { index: Int, list: MutableList<ReferralViewType>, currentReferralItem ->
+                items.foldIndexed(mutableListOf<ReferralsItem>()) { index: Int, list: MutableList<ReferralsItem>, currentReferralItem ->
                     if (index.shouldAddHeader(currentReferralItem, items)) list.add(ReferralsHeaderItem(currentReferralItem.status.headerRes))
                     list.add(currentReferralItem)
                     list
@@ -40,7 +40,7 @@ fun referralsModelImpl(referralsDetailsS: Observable<ReferralsDetails>,
         Referrals.State(referralItems, referralsDetails.prizes, referralsDetails.rule, generateInProgress)
     }
 
-    val events = Observable.merge(
+    val events = Observable.merge<AppEvent>(
         eventS.ofType(Referrals.Event.Refresh::class.java).map { AppEvent.User.Refresh(DataType.Referrals) },
         eventS.ofType(Referrals.Event.GenerateReferral::class.java).map { AppEvent.User.Referrals.Generate },
         eventS.ofType(Referrals.Event.PrizeClick::class.java).map { AppEvent.User.Referrals.ChooseReferralPrizeDetails(it.id) }
@@ -71,8 +71,8 @@ private fun getToItem(referral: Referral): ReferralItem? {
     val fullName = referral.refereeLastName?.let { "${referral.refereeFirstName} $it" } ?: referral.refereeFirstName
     return ReferralItem(
         id = referral.id,
-        refereeName = fullName,
-        clubName = referral.clubName,
+        name = fullName,
+        club = referral.clubName,
         status = status
     )
 }

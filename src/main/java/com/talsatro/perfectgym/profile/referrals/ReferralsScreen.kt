@@ -25,7 +25,7 @@ class ReferralsScreen @JvmOverloads constructor(context: Context,
     override val events: Relay<Referrals.Event> = PublishRelay.create()
 
     init {
-        inflate(R.layout.referrals_screen, attachToParent = true)
+        inflate(R.layout.referrals_screen, attachToRoot = true)
         binding = ReferralsScreenBinding.bind(this)
         with(binding) {
             toolbar.setupTitle(R.string.android_referrals_title)

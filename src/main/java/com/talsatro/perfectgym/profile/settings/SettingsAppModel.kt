@@ -137,12 +137,12 @@ fun settingsAppModel(
         saveClassReminderSettings(settingsToSaveS, dbSaveClassReminderSettings)
 
     val appOutput = SettingsAppOutput(
-        notificationSettingsS = notificationSettingsS,
-        notificationSettingsLoadingS = notificationSettingsLoadingS,
-        accountPrivacySettingsS = accountPrivacySettingsS,
-        accountPrivacySettingsLoadingS = accountPrivacySettingsLoadingS,
-        featuresS = featuresS,
-        classRemindersDialogSettingsS = classReminderDialogSettingsS
+        notificationsSettingsS = notificationSettingsS,
+        notificationsSettingsInProgressS = notificationSettingsLoadingS,
+        privacySettingsS = accountPrivacySettingsS,
+        privacySettingsInProgressS = accountPrivacySettingsLoadingS,
+        featureSettingsS = featuresS,
+        classReminderDialogSettingsS = classReminderDialogSettingsS
     )
     val appCommandS = composeSettingsAppCommands(
         updatePrivacySettingsResultS,
@@ -205,9 +205,9 @@ fun DbAccountNotificationsSettings.toParams(): UpdateAccountNotificationsSetting
         isClubGamesAndGoalsNotificationsActive = isClubGamesAndGoalsNotificationsActive,
         isClubNotificationsActive = isClubNotificationsActive,
         isDealsAndOffersNotificationsActive = isDealsAndOffersNotificationsActive,
-        isEmailNotificationsActive = isEmailNotificationsActive,
+        isEmailNotificationsChannelActive = isEmailNotificationsActive,
         isPushNotificationsChannelActive = isPushNotificationsChannelActive,
-        isSmsNotificationsActive = isSmsNotificationsActive,
+        isSmsNotificationsChannelActive = isSmsNotificationsActive,
         minutesBeforeClassReminderConfiguration = minutesBeforeClassReminderConfiguration ?: 0
     )
 

@@ -35,7 +35,7 @@ fun settingsModelImpl(
             isClassesSettingEnabled(features, isUniversal) || isPerfectScoreSettingEnabled(features, isUniversal)
         }
     )
-        .map { enabled ->
+        .map<SettingsScreenState> { enabled ->
             SettingsScreenState.IdleScreenState(privacySettingsVisible = enabled)
         }
         .startWith(initialScreenState)

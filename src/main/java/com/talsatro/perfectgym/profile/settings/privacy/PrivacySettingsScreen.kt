@@ -33,11 +33,11 @@ class PrivacySettingsScreen : FrameLayout, PGView<PrivacySettings.State, Privacy
     private val binding = PrivacySettingsScreenBinding.bind(this).apply {
         toolbar.setupTitle(R.string.android_settings_privacy_title)
         val classBookingsValueS = privacySettingsClassBookings.events.map {
-            privacySettingsClassBookings.isChecked = privacySettingsClassBookings.isChecked?.not()
+            privacySettingsClassBookings.isChecked = privacySettingsClassBookings.isChecked.not()
             privacySettingsClassBookings.isChecked.optional
         }.startWith(privacySettingsClassBookings.isChecked.optional)
         val perfectScoreS = privacySettingsPerfectScore.events.map {
-            privacySettingsPerfectScore.isChecked = privacySettingsPerfectScore.isChecked?.not()
+            privacySettingsPerfectScore.isChecked = privacySettingsPerfectScore.isChecked.not()
             privacySettingsPerfectScore.isChecked.optional
         }.startWith(privacySettingsPerfectScore.isChecked.optional)
 

@@ -67,7 +67,7 @@ fun classRemindersSettingsModelImpl(
             updateNotificationsSettingsS.pairWithLatestFrom(notificationsSettingsS.filterNotNull())
                     .map { (classReminderSettings, settings) ->
                         settings.copy(isClassReminderActive = classReminderSettings.isClassRemainderActive,
-                                minutesBefore = classReminderSettings.minutesBefore)
+                                minutesBeforeClassReminderConfiguration = classReminderSettings.minutesBefore)
                     }.map<AppEvent> { AppEvent.User.Settings.UpdateNotifications(it) },
             showSettingsRequestedS)
             .shareEventsForever()
