@@ -10,7 +10,7 @@ import com.talsatro.perfectgym.Renderer
 import com.talsatro.perfectgym.data.CompanyAvailableInfo
 import com.talsatro.perfectgym.util.subscribeForever
 
-class CompanyUnavailableDialog(context: Context) : Renderer<CompanyUnavailableDialog.State?> {
+class CompanyUnavailableDialog(context: Context) : Renderer<CompanyUnavailableDialog.State> {
 
     data class State(
         val companyInfo: CompanyAvailableInfo,

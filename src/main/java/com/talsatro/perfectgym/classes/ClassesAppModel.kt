@@ -335,7 +335,7 @@ private fun Observable<AppEvent.User.Classes.DismissRating>.dismissClassesRating
                     }
                 }
 
-private fun AppEvent.User.Classes.RateClass.toRequestParams() = RateClassParams(id = id, rating = rating)
+private fun AppEvent.User.Classes.RateClass.toRequestParams() = RateClassParams(classVisitId = id, rating = rating)
 
 fun composeClassesFilterS(moduleS: Observable<Module>,
                           chooseClubClassesAppEventS: Observable<AppEvent.User.Classes.ChooseClubClasses>,
@@ -453,7 +453,7 @@ private fun composeClassesAppOutput(classesFilterS: Observable<ClassesFilter>,
         listOf<Observable<Optional<FullClassesDetails>>>(
                 ofType<DbLoadResult.Success<FullClassesDetails>>().map { it.data.optional },
                 ofType<Failure>().map { null.optional },
-                ofType<DbLoadResult.Empty>().map { null.optional })
+                ofType<DbLoadResult.Empty<*>>().map { null.optional })
                 .merge()
                 .startWith(null.optional)
                 .shareStatesForever()

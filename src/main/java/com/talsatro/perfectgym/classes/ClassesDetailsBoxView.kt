@@ -16,6 +16,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.view.isVisible
 import com.talsatro.perfectgym.PGView
+import com.talsatro.perfectgym.Renderer
 import com.talsatro.perfectgym.databinding.ClassesDetailsBoxBinding
 import com.talsatro.perfectgym.util.cancelLoadImage
 import com.talsatro.perfectgym.util.getCompatColor
@@ -152,7 +153,7 @@ class ClassesDetailsBoxView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : FrameLayout(context, attrs, defStyle), PGView<ClassesDetailsBoxView.State, ClassesDetailsBoxView.Event> {
+) : FrameLayout(context, attrs, defStyle), PGView<ClassesDetailsBoxView.State, ClassesDetailsBoxView.Event>, Renderer<ClassesDetailsBoxView.State> {
 
     override val events: Relay<Event> = PublishRelay.create()
     private val ratingFormatter = DI.provideLocale().let { locale ->
@@ -166,7 +167,7 @@ class ClassesDetailsBoxView @JvmOverloads constructor(
     internal val binding = ClassesDetailsBoxBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        withStyledAttrArray(attrs, R.styleable.ClassesDetailsBoxView, defStyle, block = ClassesDetailsBoxViewClosure)
+        withStyledAttrArray(attrs, R.styleable.ClassesDetailsBoxView, defStyle, code = ClassesDetailsBoxViewClosure)
     }
 
     override fun render(state: State?) = binding.run {

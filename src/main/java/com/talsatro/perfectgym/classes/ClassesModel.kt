@@ -58,7 +58,7 @@ fun classesModelImpl(appModelOutput: AppModelOutput, eventS: Observable<Classes.
     appModelOutput.bookedPt.upcomingBookedTrainingS,
     appModelOutput.classes.selectedClassS,
     appModelOutput.moduleS,
-    appModelOutput.account.isGuestS,
+    appModelOutput.account.isGuestS(),
     appModelOutput.account.activeRemoteAccountsS,
     appModelOutput.account.userAccountS,
     appModelOutput.classes.bookingInProgressS,
@@ -265,7 +265,7 @@ fun classesModel(
     val openClassReminderSettingsS = openClassReminderSettingsEventS.map { AppEvent.User.ChooseScreen(Screen.SETTINGS_CLASS_REMINDER) }
     val reminderDialogAfterBookingS =
         afterEachOneInOrderS(bookingSuccessS, closeBookingDialogS, scheduler)
-            .filterByOther(classReminderDialogSettingsS, DbClassReminderDialogSettings::showClassReminderDialogS)
+            .filterByOther(classReminderDialogSettingsS, DbClassReminderDialogSettings::showReminderDialog)
     val hideClassReminderDialogEventS = eventS.ofType(Classes.Event.HideClassReminderDialog::class.java)
     val reminderEventsS = Observable.merge(hideClassReminderDialogEventS, openClassReminderSettingsS)
     val isReminderDialogVisibleS = Observable.merge(

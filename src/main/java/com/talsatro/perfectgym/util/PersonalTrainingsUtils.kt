@@ -8,6 +8,9 @@ import com.talsatro.perfectgym.views.dialog.pt.PtOverlappingBox
 fun <T1, T2> T1.getOverlapping(others: List<T2>): T2? where T1 : WithLocalStartEndDateTime, T2 : WithLocalStartEndDateTime =
         others.firstOrNull { isOverlappingWith(it) }
 
+fun <T1, T2> getOverlapping(item: T1, others: List<T2>): T2? where T1 : WithLocalStartEndDateTime, T2 : WithLocalStartEndDateTime =
+        item.getOverlapping(others)
+
 private fun <T1, T2> T1.isOverlappingWith(other: T2) where T1 : WithLocalStartEndDateTime, T2 : WithLocalStartEndDateTime =
         startDateTime > other.startDateTime && startDateTime < other.endDateTime ||
                 endDateTime > other.startDateTime && endDateTime < other.endDateTime ||
@@ -25,3 +28,6 @@ fun getPtOverlappingState(training: Optional<BookedPersonalTraining>, userAccoun
             )
         }
                 .optional
+
+fun Optional<BookedPersonalTraining>.getPtOverlappingState(userAccount: DbAccount): Optional<PtOverlappingBox.State> =
+        getPtOverlappingState(this, userAccount)

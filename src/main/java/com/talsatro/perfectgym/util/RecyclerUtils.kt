@@ -28,6 +28,9 @@ fun <Item> List<Item>.basicAdapterWithConstructors(withStableId: Boolean = true,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = creators[viewType]!!(parent)
 }.apply { setHasStableIds(withStableId) }
 
+fun <Item> basicAdapterWithConstructors(items: List<Item>, getLayoutAndConstructor: (position: Int) -> Pair<Int, (View) -> ViewHolderBinder<Item>>) =
+    items.basicAdapterWithConstructors(getLayoutAndConstructor = getLayoutAndConstructor)
+
 fun RecyclerView.addVerticalDivider() {
     this.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
         context.getCompatDrawable(R.drawable.vertical_divider)?.let { setDrawable(it) }

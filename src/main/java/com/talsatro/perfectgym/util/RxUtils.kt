@@ -296,6 +296,8 @@ fun <T> Observable<T>.subscribeForever(onNext: (T) -> Unit = {}) {
     subscribe { onNext(it) }
 }
 
+fun <T> subscribeForever(source: Observable<T>, onNext: Consumer<in T>) = source.subscribeForever(onNext)
+
 fun <T, R> Observable<T>.subscribeUntil(untilS: ObservableSource<R>, onNext: (T) -> Unit = {}) {
     takeUntil(untilS).subscribe { onNext(it) }
 }
@@ -425,6 +427,9 @@ fun <T1, T2> afterEachOneInOrderS(firstS: Observable<T1>, secondS: Observable<T2
             .shareEventsForever()
 }
 
+fun <T1, T2> Observable<T1>.afterEachOneInOrderS(secondS: Observable<T2>, scheduler: Scheduler, delayAfter: Long = DEFAULT_DELAY_AFTER): Observable<Unit> =
+        afterEachOneInOrderS(this, secondS, scheduler, delayAfter)
+
 fun <T> Observable<T>.distinctIdentity(): Observable<T> = distinctUntilChanged { t1, t2 -> t1 === t2 }
 
 fun <T> Observable<T>.triggerAfter(source: Observable<Unit>): Observable<T> = source.mapToLatestFrom(this)
@@ -451,6 +456,8 @@ fun <T : Any> Observable<T>.whenChanging(from: T, to: T) = this.scan<Pair<T?, T?
         .map { }
 
 fun or(source1: Observable<Boolean>, source2: Observable<Boolean>): Observable<Boolean> = Observable.combineLatest(source1, source2, BiFunction { t1: Boolean, t2: Boolean -> t1 || t2 })
+
+fun Observable<Boolean>.or(other: Observable<Boolean>): Observable<Boolean> = or(this, other)
 
 fun <T> Observable<FetchDataResult<T>>.emptyIfNullToken(tokenS: Observable<Optional<String>>, empty: T): Observable<FetchDataResult<T>> =
         withLatestFrom(tokenS) { result, token ->

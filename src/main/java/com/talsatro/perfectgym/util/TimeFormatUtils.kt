@@ -10,6 +10,7 @@ import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
 import org.threeten.bp.temporal.ChronoUnit
 
 // Function forms of the formatting properties in TimeUtils.kt, as the callers name them
@@ -25,6 +26,14 @@ fun LocalDate.getDisplayLocalizedLongDate(): String = displayLocalizedLongDate
 fun LocalDateTime.getDisplayLocalizedShortDate(): String = displayLocalizedShortDate
 
 fun LocalDate.getDisplayLocalizedShortDate(): String = displayLocalizedShortDate
+
+fun LocalDateTime.getDisplayLocalizedDate(): String = displayLocalizedDate
+
+fun LocalDate.getDisplayLocalizedDate(): String = displayLocalizedDate
+
+fun LocalDateTime.getDisplayTime(): String = displayTime
+
+fun LocalTime.getDisplayTime(): String = displayTime
 
 fun getDisplayLocalizedShortDate(dateTime: LocalDateTime): String = dateTime.displayLocalizedShortDate
 

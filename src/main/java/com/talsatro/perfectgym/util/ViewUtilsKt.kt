@@ -315,6 +315,8 @@ val ViewGroup.views: Iterable<View>
 fun ViewGroup.inflate(@LayoutRes layoutId: Int, attachToRoot: Boolean = false): View =
     LayoutInflater.from(context).inflate(layoutId, this, attachToRoot)
 
+fun inflate(parent: ViewGroup, @LayoutRes layoutId: Int, attachToRoot: Boolean = false): View = parent.inflate(layoutId, attachToRoot)
+
 fun ViewGroup.addViews(views: Iterable<View>) =
     views.forEach { addView(it) }
 

@@ -174,18 +174,18 @@ class ClassesDetailsScreen @JvmOverloads constructor(context: Context, attrs: At
         with(binding) {
             classesDetailsSnackBar.render(
                 SnackBarView.State(
-                    show = state?.notifyProfileHidden ?: false,
-                    message = DI.translate(R.string.android_profile_is_hidden),
-                    backgroundRes = R.color.snackbar_background
+                    isVisible = state?.notifyProfileHidden ?: false,
+                    snackbarText = DI.translate(R.string.android_profile_is_hidden),
+                    snackbarColor = R.color.snackbar_background
                 )
             )
             swipeToRefreshClassesDetails.isRefreshing = state?.isAppBusy == true
             details = state?.classesDetails
             classesDetailsImage.loadImageWithSpinner(
                 url = details?.photoUrl,
-                drawableRes = R.drawable.classes_details_image,
-                forceCenterCrop = true,
-                targetWidth = context.getScreenWidthPx()
+                errorPlaceholderResId = R.drawable.classes_details_image,
+                centerCrop = true,
+                width = context.getScreenWidthPx()
             )
             classesDetailsAboutText.setString(details?.description ?: "")
             classesDetailsAboutInfo.setVisible(details?.description?.isNotEmpty() ?: false)

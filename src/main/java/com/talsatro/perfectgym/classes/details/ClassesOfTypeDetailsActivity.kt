@@ -14,7 +14,7 @@ class ClassesOfTypeDetailsActivity : PgAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val screen = ClassesDetailsScreen(this)
-        setFullscreenMode(this)
+        setFullscreenMode()
         setContentView(screen)
         bind(this, DI.provideClassesDetailsModel(), screen)
         bindLogger(this, screen, DI.provideEventLogger(this), FirebaseLogger::toLogEvent)
