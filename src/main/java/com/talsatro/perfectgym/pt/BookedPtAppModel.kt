@@ -89,8 +89,8 @@ fun bookedPtAppModel(
 
     return BookedPtAppModelOutput(
         output = BookedPtAppOutput(
-            ptEventsS = ptEventsS,
-            isLoadingS = isLoadingS
+            upcomingBookedTrainingS = ptEventsS,
+            isBusyS = isLoadingS
         ),
         commandS = appCommandS
     )
@@ -140,7 +140,7 @@ private fun Triple<DbPersonalTrainingBooking, DbClub?, Trainer?>.toBookedPersona
         startDateTime = first.startDate,
         endDateTime = first.endDate,
         clubName = second?.name.orEmpty(),
-        id = first.id,
+        bookingId = first.id,
         trainerName = third?.displayName.orEmpty(),
-        profilePhotoUrl = third?.photoUrl
+        trainerPhoto = third?.photoUrl
     )

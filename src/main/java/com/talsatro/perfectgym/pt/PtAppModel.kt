@@ -139,7 +139,7 @@ fun personalTrainingsAppModel(
     val allPersonalTrainingTypesS = allPersonalTrainingTypesResultS
         .ofType<DbLoadResult.Success<List<DbPersonalTrainingType>>>()
         .map { it.data }
-        .startWith(emptyList())
+        .startWith(emptyList<DbPersonalTrainingType>())
         .shareStatesForever()
 
     val allPersonalTrainingTypesFailureS = allPersonalTrainingTypesResultS

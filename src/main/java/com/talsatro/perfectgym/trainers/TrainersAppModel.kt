@@ -65,7 +65,7 @@ fun trainersAppModel(
     val trainersInClubDataSharedS: Observable<List<Trainer>> = trainersInClubResultSharedS
             .ofType<DbLoadResult.Success<List<Trainer>>>()
             .map { it.data }
-            .startWith(listOf())
+            .startWith(listOf<Trainer>())
             .shareStatesForever()
 
     val isLoadingTrainersInClubSharedS = Observable.merge(
@@ -102,7 +102,7 @@ fun trainersAppModel(
     val trainerSkillsDataSharedS: Observable<List<DbTrainerSkill>> = trainerSkillsResultSharedS
             .ofType<DbLoadResult.Success<List<DbTrainerSkill>>>()
             .map { it.data }
-            .startWith(listOf())
+            .startWith(listOf<DbTrainerSkill>())
             .shareStatesForever()
 
     val (addFavouriteSuccessS, addFavouriteFailureS) = addToFavouriteIdSharedS.changeFavouriteSettings(tokenS, apiAddTrainerToFavourites, scheduler)
@@ -111,7 +111,7 @@ fun trainersAppModel(
 
 
     val refreshTrainerS = eventS.ofType<AppEvent.User.PersonalTrainings.RefreshTrainer>()
-    val refreshS = eventS.ofType<AppEvent.User.Refresh>().filter(filterRefresh).cast(AppEvent.User.Refresh::class.java)
+    val refreshS = eventS.ofType<AppEvent.User.Refresh<*>>().filter(TrainersAppModelTrainersAppModelInlinedFilterRefreshClosure).cast(AppEvent.User.Refresh::class.java)
     val refreshTrainersTriggerS = Observable.merge(addFavouriteSuccessS, removeFavouriteSuccessS, refreshTrainerS, refreshS).map { Unit }
 
     val remoteAccountIdSharedS = remoteAccountsS
@@ -159,7 +159,7 @@ fun trainersAppModel(
 
     val appCommandS = Observable.mergeArray(
             addFavouriteFailureS,
-            fetchStreamS.ofType<FetchDataResult.Failure>(),
+            fetchStreamS.ofType<FetchDataResult.Failure<*>>(),
             favouriteFailureSharedS,
             trainerSkillsResultSharedS.ofType<DbLoadResult.Failure<List<DbTrainerSkill>>>(),
             trainerFailureSharedS,

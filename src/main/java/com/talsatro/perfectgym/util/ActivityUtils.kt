@@ -27,6 +27,8 @@ fun getRedirectToHomeActivityPendingIntent(context: Context): PendingIntent {
     return PendingIntent.getActivity(context, 0, redirectToHomeActivityIntent, flags)
 }
 
+fun Context.getRedirectToHomeActivityPendingIntent(): PendingIntent = getRedirectToHomeActivityPendingIntent(this)
+
 fun AppCompatActivity.showBackArrowInToolbar() = supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
 fun AppCompatActivity.setFullscreenMode() = run {

@@ -455,6 +455,8 @@ fun <T : Any> Observable<T>.whenChanging(from: T, to: T) = this.scan<Pair<T?, T?
         .filter { it.first == from && it.second == to }
         .map { }
 
+fun <T : Any> whenChanging(source: Observable<out T>, from: T, to: T): Observable<Unit> = source.map<T> { it }.whenChanging(from, to)
+
 fun or(source1: Observable<Boolean>, source2: Observable<Boolean>): Observable<Boolean> = Observable.combineLatest(source1, source2, BiFunction { t1: Boolean, t2: Boolean -> t1 || t2 })
 
 fun Observable<Boolean>.or(other: Observable<Boolean>): Observable<Boolean> = or(this, other)

@@ -35,6 +35,8 @@ fun LocalDateTime.getDisplayTime(): String = displayTime
 
 fun LocalTime.getDisplayTime(): String = displayTime
 
+fun getDisplayTime(dateTime: LocalDateTime): String = dateTime.displayTime
+
 fun getDisplayLocalizedShortDate(dateTime: LocalDateTime): String = dateTime.displayLocalizedShortDate
 
 fun getDuration(period: Pair<Instant, Instant>): Pair<Long, ChronoUnit> = period.duration

@@ -202,10 +202,10 @@ fun List<DbClub>.toClassesFilterClubItems(userLocation: Location?, selectedClubs
         sortedByDistanceTo(userLocation)
                 .map { clubDistance ->
                     ClassesFilterClubItem(
-                            clubId = clubDistance.club.id,
-                            clubName = clubDistance.club.name,
+                            id = clubDistance.club.id,
+                            name = clubDistance.club.name,
                             address = clubDistance.club.address?.formatted,
-                            distance = clubDistance.distance?.let { distance -> formatDistance(distance, lengthUnitSystem) },
+                            distanceFormatted = clubDistance.distance?.let { distance -> distance.formatDistance(lengthUnitSystem) },
                             isChecked = selectedClubs?.contains(clubDistance.club.id) ?: false,
                             isFavourite = favourites.contains(clubDistance.club.id)
                     )

@@ -7,7 +7,7 @@ import com.talsatro.perfectgym.PGView
 import com.talsatro.perfectgym.R
 import com.talsatro.perfectgym.classes.rating.RateClass.Event.ClassRatingChanged
 import com.talsatro.perfectgym.classes.rating.RateClass.Event.DismissClassRating
-import com.talsatro.perfectgym.classes.rating.RateClass.Event.RateClass_2
+import com.talsatro.perfectgym.classes.rating.RateClass.Event.RateClass as RateClass_2
 import com.talsatro.perfectgym.databinding.ClassRateItemViewBinding
 import com.talsatro.perfectgym.databinding.ClassRateListBinding
 import com.talsatro.perfectgym.databinding.DayItemBinding
@@ -56,7 +56,7 @@ class RateClassList @JvmOverloads constructor(context: Context, attrs: Attribute
         binding.rateClassRecycler.setVisible(!isEmptyList)
     }
 
-    inner class DayViewHolder(itemView: View) : ViewHolderBinder<Item>(itemView) {
+    private inner class DayViewHolder(itemView: View) : ViewHolderBinder<Item>(itemView) {
         private val binding = DayItemBinding.bind(itemView)
         override fun bind(item: Item) {
             item as DayItem
@@ -65,7 +65,7 @@ class RateClassList @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 
-    inner class ClassRatingHolder(itemView: View) : ViewHolderBinder<Item>(itemView) {
+    private inner class ClassRatingHolder(itemView: View) : ViewHolderBinder<Item>(itemView) {
 
         private val binding = ClassRateItemViewBinding.bind(itemView)
 

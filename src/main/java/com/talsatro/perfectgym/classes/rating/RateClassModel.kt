@@ -58,7 +58,7 @@ fun rateClassModelImpl(
 
     val classRatingChangedEventS = eventS.ofType<Event.ClassRatingChanged>().distinctUntilChanged().changedRatings()
 
-    val ratedClasses = rateClassEventS.map { it.id }.allEmittedItems().startWith(setOf())
+    val ratedClasses = rateClassEventS.map { it.id }.allEmittedItems().startWith(setOf<Long>())
 
     val ratingItemsS = classesToRateS.map { it.toRatingItems() }
 
@@ -79,7 +79,7 @@ fun rateClassModelImpl(
             ratedClasses,
             isBusyS,
             showDialogS) { ratingItems, changedRatingEvents, ratedClassesId, isBusy, showDialog ->
-        State(ratingItems = prepareRatingItems(ratingItems, changedRatingEvents, ratedClassesId), isBusy = isBusy, showRateAppDialog = showDialog)
+        State(pendingRatings = prepareRatingItems(ratingItems, changedRatingEvents, ratedClassesId), isInProgress = isBusy, showRateAppDialog = showDialog)
     }.shareStatesForever()
 
     return stateS to appEventS
@@ -90,7 +90,7 @@ private fun prepareRatingItems(ratingItems: List<ClassRating>, changedClassRatin
 
 private fun List<ClassRating>.setRatedClasses(ratedClasses: Set<Long>) = this.map {
     when {
-        it.id in ratedClasses -> it.copy(rated = true)
+        it.id in ratedClasses -> it.copy(isShowingThankYou = true)
         else -> it
     }
 }
@@ -101,7 +101,7 @@ fun ClassRating.updateRating(classRatingChangedEvents: Set<Event.ClassRatingChan
 
 fun List<DbClassesVisit>.toRatingItems(): List<ClassRating> = map { it.toRatingItem() }.sortedByDescending { it.startDate }
 
-private fun DbClassesVisit.toRatingItem(): ClassRating = ClassRating(id = this.id, icon = ClassesTag.getTag(this.classTagType), name = this.className, startDate = ZonedDateTime.parse(this.startDate).toInstant(), venue = this.clubName, rating = 0)
+private fun DbClassesVisit.toRatingItem(): ClassRating = ClassRating(id = this.id, classTagType = ClassesTag.getTag(this.classTagType), title = this.className, startDate = ZonedDateTime.parse(this.startDate).toInstant(), clubName = this.clubName, rating = 0)
 
 // Keeps only the latest rating change for each class
 fun Observable<Event.ClassRatingChanged>.changedRatings(): Observable<MutableSet<Event.ClassRatingChanged>> = scan(LinkedHashSet()) { acc, item ->

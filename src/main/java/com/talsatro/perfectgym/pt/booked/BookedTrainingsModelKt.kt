@@ -74,7 +74,7 @@ fun bookedPersonalTrainingsModelImpl(
             todayS0, bookedTrainingsS,
             BiFunction { today, trainings ->
                 trainings
-                        .filter { it.date >= today }
+                        .filter { it.date() >= today }
                         .sortedBy { it.startDateTime.toLocalDateTime() }
             }
     ).startWith(listOf<BookedPersonalTraining>())
@@ -92,7 +92,7 @@ fun bookedPersonalTrainingsModelImpl(
 
     // Refresh trainings once the cancelling flow goes back from summary to idle
     val refreshTrainingsS: Observable<AppEvent.User.PersonalTrainings.RefreshTrainings> =
-            cancellingFlowStateS.map { it.javaClass }
+            cancellingFlowStateS.map<Class<*>> { it.javaClass }
                     .whenChanging(PtCancellingFlow.State.Summary::class.java, PtCancellingFlow.State.Idle::class.java)
                     .map { AppEvent.User.PersonalTrainings.RefreshTrainings }
                     .shareEventsForever()

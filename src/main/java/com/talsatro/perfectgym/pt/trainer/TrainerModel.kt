@@ -90,7 +90,7 @@ fun trainerModelImpl(
 
     val stateS: Observable<Trainer.State> = Observables.combineLatest(
         Observables.combineLatest(selectedTrainerS, favouriteTrainerS),
-        groupedSlotsS.combineLatest(todayS, isBusyS)
+        combineLatest(groupedSlotsS, todayS, isBusyS)
     ) { (optionalTrainer, favourites), (slots, today, isBusy) ->
         val (trainer) = optionalTrainer
         Trainer.State(

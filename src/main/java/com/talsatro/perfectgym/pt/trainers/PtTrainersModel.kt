@@ -69,7 +69,7 @@ fun ptTrainersModelImpl(eventS: Observable<Event>,
 
     val filteredTrainersS = Observable.combineLatest(
             queryS, trainersWithSkillsS,
-            BiFunction<String, List<Trainer>, List<Trainer>> { query, trainers -> trainers.filterByQuery(query).sortedWith(compareBy(DI.provideCollator()) { it.displayName }) })
+            BiFunction<String?, List<Trainer>, List<Trainer>> { query, trainers -> trainers.filterByQuery(query).sortedWith(compareBy(DI.provideCollator()) { it.displayName }) })
             .shareStatesForever()
 
     val trainerItemsS = Observables.combineLatest(filteredTrainersS, favouriteTrainersS)

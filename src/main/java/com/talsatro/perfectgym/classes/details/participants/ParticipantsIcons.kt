@@ -44,7 +44,7 @@ class ParticipantsIcons @JvmOverloads constructor(
         val participants = state?.participants ?: emptyList()
         val anonymous = state?.hidden ?: 0
         val participantPhotoItems =
-            participants.take(VISIBLE_PARTICIPANTS_LIMIT).map(::ParticipantPhotoItem).toMutableList()
+            participants.take(VISIBLE_PARTICIPANTS_LIMIT).map(::ParticipantPhotoItem).toMutableList<ParticipantItem>()
         // Fill the remaining visible slots with anonymous participants
         var rest = anonymous
         while (participantPhotoItems.size < VISIBLE_PARTICIPANTS_LIMIT && rest-- > 0) {

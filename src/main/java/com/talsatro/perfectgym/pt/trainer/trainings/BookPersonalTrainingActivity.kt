@@ -22,8 +22,8 @@ class BookPersonalTrainingActivity : PgAppCompatActivity() {
         bind(model, screen)
         bindLogger(
             screen,
-            eventLogger = DI.provideEventLogger(this),
-            toLogEvent = FirebaseLogger::toLogEvent
+            logger = DI.provideEventLogger(this),
+            eventParser = FirebaseLogger::toLogEvent
         )
         setupToolbar()
         setupBottomBarModel(screen.bottomNavigation)

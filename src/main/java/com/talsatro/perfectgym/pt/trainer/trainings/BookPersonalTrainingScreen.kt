@@ -136,9 +136,9 @@ class BookPersonalTrainingScreen @JvmOverloads constructor(
         }
     }
 
-    fun getToolbar(): Toolbar = binding.toolbar
+    val toolbar: Toolbar get() = binding.toolbar
 
-    fun getBottomNavigation(): BottomNavigationBar = binding.bottomNavigation
+    val bottomNavigation: BottomNavigationBar get() = binding.bottomNavigation
 
     override fun onDetachedFromWindow() {
         ptBookingDialog.dismiss()

@@ -49,7 +49,7 @@ import java.util.Comparator
 import org.threeten.bp.LocalDateTime
 
 val personalTrainingSlotComparator = Comparator<PersonalTrainingSlot> { o1: PersonalTrainingSlot, o2: PersonalTrainingSlot ->
-    val dateCompare = o1.startDateTime_2.compareTo(o2.startDateTime_2)
+    val dateCompare = o1.startDateTime.compareTo(o2.startDateTime)
     if (dateCompare != 0) dateCompare
     else {
         val nameCompare = DI.provideCollator().compare(o1.name, o2.name)
@@ -318,7 +318,7 @@ fun personalTrainingsModelImpl(
 }
 
 private fun List<PersonalTrainingSlot>.getStartDateTime(): LocalDateTime =
-        firstOrNull()?.startDateTime_2?.toLocalDateTime() ?: LocalDateTime.ofInstant(EPOCH, DI.provideTimeZoneId())
+        firstOrNull()?.startDateTime?.toLocalDateTime() ?: LocalDateTime.ofInstant(EPOCH, DI.provideTimeZoneId())
 
 private fun getClassesOverlappingState(clubClass: Optional<FullClassesDetails>, userAccount: DbAccount): Optional<ClassesOverlappingData> =
         clubClass.value?.let {
