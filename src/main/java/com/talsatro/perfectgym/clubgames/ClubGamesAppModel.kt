@@ -61,9 +61,9 @@ fun clubGamesAppModel(
     dbLoadActiveCompetitions: (Instant) -> Single<List<DbCompetition>>,
     dbLoadChallengeDetails: (Long, Instant) -> Single<ChallengeDetails>,
     dbLoadNewestCompetitionDetails: (Instant) -> Single<CompetitionDetails>,
-    apiJoinChallenge: (String, Long, Long) -> Single<JoinChallengeResponse>,
+    apiJoinChallenge: (String, Long, Long?) -> Single<JoinChallengeResponse>,
     apiDropChallenge: (String, Long) -> Single<EmptyResponse>,
-    apiJoinCompetition: (String, Long, Long) -> Single<JoinCompetitionResponse>,
+    apiJoinCompetition: (String, Long, Long?) -> Single<JoinCompetitionResponse>,
     apiLeaveCompetition: (String, Long) -> Single<EmptyResponse>
 ): ClubGamesAppModelOutput {
     val fakeActiveChallengesS = debugActionS.toFakeActiveChallengesS()
@@ -242,9 +242,9 @@ fun clubGamesAppModel(
     val competitionStatesS = competitionLoggedS.shareStatesForever()
 
     val joinTeamCompetitionEventS = clubGameEventS.ofType<AppEvent.User.Games.JoinTeamCompetition>()
-    val selectedTeamS = joinTeamCompetitionEventS.map { event -> TEAMS.find { it.id == event.teamId } }
+    val selectedTeamS = joinTeamCompetitionEventS.map { event -> TEAMS.first { it.id == event.teamId } }
     val teamCompetitionS = selectedTeamS
-        .map { teamCompetitionDetailsActive(activityValue = it.activityValue, position = it.position).optional }
+        .map { teamCompetitionDetailsActive(activityValue = it.activityValue, leaderboardPosition = it.position).optional }
         .startWith(TEAM_COMPETITION_DETAILS_AVAILABLE.optional)
 
     val teamChooseCompetitionS =
@@ -320,8 +320,8 @@ fun loadChallengeDetails(
 fun joinGame(
     joinGameRequestS: Observable<AppEvent.User.Games.JoinGame>,
     userTokenS: Observable<Optional<String>>,
-    apiJoinChallenge: (String, Long, Long) -> Single<JoinChallengeResponse>,
-    apiJoinCompetition: (String, Long, Long) -> Single<JoinCompetitionResponse>,
+    apiJoinChallenge: (String, Long, Long?) -> Single<JoinChallengeResponse>,
+    apiJoinCompetition: (String, Long, Long?) -> Single<JoinCompetitionResponse>,
     scheduler: Scheduler
 ): Observable<ApiResult<Long>> =
     joinGameRequestS

@@ -37,7 +37,7 @@ fun gameJoinModelImpl(
                     trackingServicesS,
                     selectedIdS
             ) { id, options, selectedId ->
-                val connectedServices = options.filter { it.isConnected() }
+                val connectedServices = options.filter { it.isConnected }
 
                 when {
                     options.isEmpty() -> NoServiceNeeded
@@ -106,35 +106,35 @@ private fun FlowState.toViewState(gameType: ClubGameType, isBusy: Boolean) = whe
     NoServiceNeeded -> State(
             title = DI.translate(R.string.android_club_games_join_no_services_title),
             description = DI.translate(R.string.android_club_games_join_no_services_description, null, gameType.translated),
-            confirmText = DI.translate(R.string.android_club_games_join_confirm_button, null, gameType.translated),
-            footer = DI.translate(R.string.android_club_games_join_one_shot_text, null, gameType.translated),
-            isConfirmEnabled = true,
-            isBusy = isBusy
+            confirmation = DI.translate(R.string.android_club_games_join_confirm_button, null, gameType.translated),
+            comment = DI.translate(R.string.android_club_games_join_one_shot_text, null, gameType.translated),
+            thumbUp = true,
+            isInProgress = isBusy
     )
     is NoServiceConnected -> State(
             title = DI.translate(R.string.android_common_not_configured_tracking_service, null, activity),
             description = DI.translate(R.string.android_club_games_join_not_connected_description, null, gameType.translated),
-            confirmText = DI.translate(R.string.android_common_go_to_apps),
-            options = notConnectedServices.map { it.toViewItem() },
-            isBusy = isBusy
+            confirmation = DI.translate(R.string.android_common_go_to_apps),
+            items = notConnectedServices.map { it.toViewItem() },
+            isInProgress = isBusy
     )
     is OneServiceConnected -> State(
             title = DI.translate(R.string.android_club_games_join_selected_title),
-            subtitle = DI.translate(R.string.android_club_games_join_description_another_app),
-            options = listOf(service.toViewItem()),
-            confirmText = DI.translate(R.string.android_club_games_join_confirm_button, null, gameType.translated),
-            footer = DI.translate(R.string.android_club_games_join_one_shot_text, null, gameType.translated),
-            isBusy = isBusy
+            description = DI.translate(R.string.android_club_games_join_description_another_app),
+            items = listOf(service.toViewItem()),
+            confirmation = DI.translate(R.string.android_club_games_join_confirm_button, null, gameType.translated),
+            comment = DI.translate(R.string.android_club_games_join_one_shot_text, null, gameType.translated),
+            isInProgress = isBusy
     )
     is ManyServicesConnected -> State(
             title = DI.translate(R.string.android_club_games_join_connected_title, null, activity),
             description = DI.translate(R.string.android_club_games_join_description_another_app),
-            options = connectedServices.map { it.toViewItem() },
-            isOptionSelectionEnabled = true,
-            selectedServiceId = selectedServiceId,
-            confirmText = DI.translate(R.string.android_club_games_join_confirm_button, null, gameType.translated),
-            footer = DI.translate(R.string.android_club_games_join_one_shot_text, null, gameType.translated),
-            isBusy = isBusy
+            items = connectedServices.map { it.toViewItem() },
+            itemSelectionEnabled = true,
+            itemSelected = selectedServiceId,
+            confirmation = DI.translate(R.string.android_club_games_join_confirm_button, null, gameType.translated),
+            comment = DI.translate(R.string.android_club_games_join_one_shot_text, null, gameType.translated),
+            isInProgress = isBusy
     )
 }
 

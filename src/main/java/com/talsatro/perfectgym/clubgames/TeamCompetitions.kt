@@ -8,10 +8,10 @@ import com.talsatro.perfectgym.util.newTrackingService
 import com.talsatro.perfectgym.util.optional
 
 val TEAMS = listOf(
-        newCompetitionParticipant(-1, 1, "North Side Warriors", "", leaderboardPosition = 152300),
-        newCompetitionParticipant(-2, 2, "New Lilianeview Team", "", leaderboardPosition = 100500),
-        newCompetitionParticipant(-3, 3, "New Rosemarytown", "", leaderboardPosition = 84900),
-        newCompetitionParticipant(-4, 4, "Heathcoteburgh Lads", "", leaderboardPosition = 55300)
+        newCompetitionParticipant(-1, 1, "North Side Warriors", "", activityValue = 152300),
+        newCompetitionParticipant(-2, 2, "New Lilianeview Team", "", activityValue = 100500),
+        newCompetitionParticipant(-3, 3, "New Rosemarytown", "", activityValue = 84900),
+        newCompetitionParticipant(-4, 4, "Heathcoteburgh Lads", "", activityValue = 55300)
 )
 
 val TEAM_COMPETITION_DETAILS_AVAILABLE = newCompetitionDetails(
@@ -43,18 +43,18 @@ val TEAM_COMPETITION_DETAILS_AVAILABLE = newCompetitionDetails(
                 "Run as many kilometers as possible in our Running Champions challenge and win great prizes!",
                 100, null, null, null, null, TEAMS.size, "Available"
         ).optional,
-        listOf(newTrackingService(icon = "https://idapi.clubs.example/Resources/StravaIcon/")),
+        listOf(newTrackingService(iconUrl = "https://idapi.clubs.example/Resources/StravaIcon/")),
         TEAMS
 )
 
 fun teamCompetitionDetailsActive(activityValue: Int? = null, leaderboardPosition: Int? = null): CompetitionDetails {
     val details = TEAM_COMPETITION_DETAILS_AVAILABLE
     return details.copy(competition = details.competition.value?.copy(
-            trackingServiceId = -1L,
-            trackingServiceIcon = "https://idapi.clubs.example/Resources/StravaIcon/",
+            competitionJoinId = -1L,
+            joinedTrackingServiceIconUrl = "https://idapi.clubs.example/Resources/StravaIcon/",
             activityValue = activityValue,
             leaderboardPosition = leaderboardPosition,
-            status = "Active"
+            type = "Active"
     ).optional)
 }
 

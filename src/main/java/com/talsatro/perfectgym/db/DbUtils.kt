@@ -30,3 +30,6 @@ fun <Parameter : Any, Value> loadFromDb(
                 .onErrorReturn { DbLoadResult.Failure(it) }
         }
 }
+
+fun <Parameter : Any, Value : Any> Observable<Parameter>.loadFromDbSingle(dbLoad: (Parameter) -> Single<Value>) =
+    loadFromDbSingle(this, dbLoad)

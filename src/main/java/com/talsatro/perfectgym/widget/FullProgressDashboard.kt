@@ -54,6 +54,9 @@ class FullProgressDashboard @JvmOverloads constructor(context: Context, attrs: A
         val checkItems: List<CheckItem> = emptyList(),
         val table: List<Pair<String, String>> = emptyList(),
         val button: String? = null,
+        val isStartNotificationVisible: Boolean = false,
+        val isStartNotificationButtonVisible: Boolean = false,
+        val startNotificationMessage: String? = null,
         val summary: String? = null
     )
 

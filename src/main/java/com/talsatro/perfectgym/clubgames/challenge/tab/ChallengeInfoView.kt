@@ -87,7 +87,7 @@ class ChallengeInfoView @JvmOverloads constructor(context: Context, attributeSet
         binding.challengePrizesSection.setDescription(challenge?.prizes)
         binding.challengeRulesSection.setDescription(challenge?.regulations)
         binding.challengeInfoPoints.text = challenge?.prizePoints?.let { points ->
-            DI.translate(R.string.android_club_games_detail_points_to_your_perfect_score, points = points)
+            DI.translate(R.string.android_club_games_detail_points_to_your_perfect_score, null, points)
         }
         binding.challengeInfoPoints.setVisible(challenge?.prizePoints != null)
         binding.challengeTrackingServices.render(state?.challengeDetails?.trackingServices)
@@ -143,17 +143,17 @@ private fun availableDashboardState(target: String, challenge: ChallengeData, pa
     val startTime = challenge.endDate.toInstant().minus(challenge.durationInDays.toLong(), DAYS)
     val displayLocalizedShortDate = getDisplayLocalizedShortDate(startTime.toLocalDateTime())
     return FullProgressDashboard.State(
-            title = challenge.name,
-            note = target,
-            upcomming = true,
-            availabilityStatus = if (challenge.isFull()) DI.translate(R.string.android_club_games_challenge_full) else null,
-            badgeBackgroundColor = android.R.color.white,
-            badgeTextColor = R.color.colorSecondaryAccent,
-            usefulInfo = listOf(
+            name = challenge.name,
+            target = target,
+            ornament = true,
+            badgeText = if (challenge.isFull) DI.translate(R.string.android_club_games_challenge_full) else null,
+            badgeBackgroundColorRes = android.R.color.white,
+            badgeTextColorRes = R.color.colorSecondaryAccent,
+            table = listOf(
                     displayLocalizedShortDate to deadlineLabel,
                     participantsCount to participantsCountLabel
                    ),
-            inviteLabel = if (!challenge.isFull()) inviteButtonLabel else null
+            button = if (!challenge.isFull) inviteButtonLabel else null
                              )
 }
 
@@ -166,38 +166,38 @@ private fun joinedDashboardState(target: String, challenge: ChallengeData, parti
     } ?: ""
 
     return FullProgressDashboard.State(
-            title = challenge.name,
-            note = target,
-            challengeProgressInPercentage = challenge.completionPercentage ?: 0,
-            trackingServiceIcon = challenge.joinedTrackingServiceIconUrl,
-            availabilityStatus = if (challenge.isFull()) DI.translate(R.string.android_club_games_challenge_full) else null,
-            badgeBackgroundColor = android.R.color.white,
-            badgeTextColor = R.color.colorAccent,
-            usefulInfo = listOf(
+            name = challenge.name,
+            target = target,
+            progress = challenge.completionPercentage ?: 0,
+            bottomRightImageUrl = challenge.joinedTrackingServiceIconUrl,
+            badgeText = if (challenge.isFull) DI.translate(R.string.android_club_games_challenge_full) else null,
+            badgeBackgroundColorRes = android.R.color.white,
+            badgeTextColorRes = R.color.colorAccent,
+            table = listOf(
                     startsInText to startsInLabel,
                     participantsCount to participantsCountLabel),
-            inviteLabel = if (!challenge.isFull()) inviteButtonLabel else null
+            button = if (!challenge.isFull) inviteButtonLabel else null
                              )
 }
 
 private fun activeDashboardState(target: String, challenge: ChallengeData, progress: String, exactTarget: String, startDate: String, endDate: String, currentTime: Instant?, units: Units): FullProgressDashboard.State {
     return FullProgressDashboard.State(
-            title = challenge.name,
-            note = target,
-            challengeProgressInPercentage = challenge.completionPercentage ?: 0,
-            progressValue = progress,
-            targetValue = " / $exactTarget",
-            remainingTime = currentTime?.let {
+            name = challenge.name,
+            target = target,
+            progress = challenge.completionPercentage ?: 0,
+            subtitleLeft = progress,
+            subtitleRight = " / $exactTarget",
+            subtitleBottom = currentTime?.let {
                 val daysLeft = Duration.between(currentTime, challenge.endDate.toInstant()).toDays().toInt()
                 DI.translate(R.plurals.android_club_games_exact_days_left, daysLeft, daysLeft)
             } ?: "",
-            trackingServiceIcon = challenge.joinedTrackingServiceIconUrl,
-            placementRank = challenge.leaderboardPosition?.toString(),
-            placementLabel = DI.translate(R.string.android_club_games_rank),
-            availabilityStatus = if (challenge.isFull()) DI.translate(R.string.android_club_games_challenge_full) else null,
-            badgeBackgroundColor = android.R.color.white,
-            badgeTextColor = R.color.colorAccent,
-            usefulInfo = listOf(
+            bottomRightImageUrl = challenge.joinedTrackingServiceIconUrl,
+            bottomLeftTextLine1 = challenge.leaderboardPosition?.toString(),
+            bottomLeftTextLine2 = DI.translate(R.string.android_club_games_rank),
+            badgeText = if (challenge.isFull) DI.translate(R.string.android_club_games_challenge_full) else null,
+            badgeBackgroundColorRes = android.R.color.white,
+            badgeTextColorRes = R.color.colorAccent,
+            table = listOf(
                     (challenge.targetActivityDailyLimitValue?.let { formatValue(challenge.targetActivityType, it, units) }
                             ?: "-") to limitLabel,
                     (currentTime?.let {
@@ -205,25 +205,25 @@ private fun activeDashboardState(target: String, challenge: ChallengeData, progr
                     }).toString() to tableDaysLeftLabel,
                     startDate to startedLabel,
                     endDate to endsLabel),
-            inviteLabel = if (!challenge.isFull()) inviteButtonLabel else null
+            button = if (!challenge.isFull) inviteButtonLabel else null
                              )
 }
 
 private fun endedDashboardState(challenge: ChallengeData, target: String, progress: String, exactTarget: String, startDate: String, endDate: String): FullProgressDashboard.State {
     return FullProgressDashboard.State(
-            title = challenge.name,
-            note = target,
-            challengeProgressInPercentage = challenge.completionPercentage ?: 0,
-            progressValue = progress,
-            targetValue = " / $exactTarget",
-            remainingTime = challenge.getCompletion(),
-            trackingServiceIcon = challenge.joinedTrackingServiceIconUrl,
-            placementRank = challenge.leaderboardPosition?.toString(),
-            placementLabel = DI.translate(R.string.android_club_games_rank),
-            availabilityStatus = DI.translate(R.string.android_club_games_challenge_past),
-            badgeBackgroundColor = R.color.colorGrayDark,
-            badgeTextColor = R.color.colorGrayLight,
-            usefulInfo = listOf(
+            name = challenge.name,
+            target = target,
+            progress = challenge.completionPercentage ?: 0,
+            subtitleLeft = progress,
+            subtitleRight = " / $exactTarget",
+            subtitleBottom = challenge.getCompletion(),
+            bottomRightImageUrl = challenge.joinedTrackingServiceIconUrl,
+            bottomLeftTextLine1 = challenge.leaderboardPosition?.toString(),
+            bottomLeftTextLine2 = DI.translate(R.string.android_club_games_rank),
+            badgeText = DI.translate(R.string.android_club_games_challenge_past),
+            badgeBackgroundColorRes = R.color.colorGrayDark,
+            badgeTextColorRes = R.color.colorGrayLight,
+            table = listOf(
                     startDate to startedLabel,
                     endDate to endedLabel))
 }

@@ -102,12 +102,12 @@ fun competitionDashboardState(competition: CompetitionData?, currentTime: Instan
             competition.participantsCount, currentTime,
             activityValue, isActive, isReallyActive, competition.type == "Ended")
     FullProgressDashboard.State(competition.name, competition.targetDescription ?: "",
-            totalLabel = when {
+            subtitleTop = when {
                 isActive -> totalLabel
                 competition.type == "Ended" -> finalRankLabel
                 else -> null
             },
-            totalValue = when {
+            titleTop = when {
                 isActive -> activityValue
                 competition.type == "Ended" -> rank
                 else -> null
@@ -115,15 +115,15 @@ fun competitionDashboardState(competition: CompetitionData?, currentTime: Instan
             isStartNotificationVisible = true,
             isStartNotificationButtonVisible = competition.type !in setOf("Active", "Ended"),
             startNotificationMessage = " ",
-            iconUrl = if (isActive || competition.type == "Ended") {
+            bottomRightImageUrl = if (isActive || competition.type == "Ended") {
                 competition.joinedTrackingServiceIconUrl
             } else {
                 null
             },
-            rank = if (isReallyActive) formattedPosition else null,
-            rankLabel = if (isReallyActive) rankLabel else null,
-            pastCompetition = if (competition.type == "Ended") pastCompetitionLabel else null,
-            table = table, invite = inviteButtonLabel)
+            bottomLeftTextLine1 = if (isReallyActive) formattedPosition else null,
+            bottomLeftTextLine2 = if (isReallyActive) rankLabel else null,
+            badgeText = if (competition.type == "Ended") pastCompetitionLabel else null,
+            table = table, button = inviteButtonLabel)
 } else {
     FullProgressDashboard.State()
 }
