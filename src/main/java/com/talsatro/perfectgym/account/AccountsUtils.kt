@@ -15,3 +15,5 @@ fun isUserAGuest(userAccount: DbAccount?, remoteAccounts: List<RemoteAccountDeta
 
 fun Observable<List<RemoteAccountDetails>>.selectedAccount(): Observable<Optional<RemoteAccountDetails>> =
     map { accounts -> accounts.firstOrNull { it.isSelected }.optional }
+
+fun selectedAccount(remoteAccountsS: Observable<List<RemoteAccountDetails>>) = remoteAccountsS.selectedAccount()

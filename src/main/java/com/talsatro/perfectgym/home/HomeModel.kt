@@ -140,7 +140,7 @@ fun homeModelImpl(
             todayS, bookedPersonalTrainingsS,
             { today, bookedTrainings ->
                 bookedTrainings
-                        .filter { date(it) >= today }
+                        .filter { it.date() >= today }
                         .sortedWith(HomeModelClosure())
             }
     )
@@ -196,30 +196,30 @@ fun homeModelImpl(
                 val facilityBookingEnabled = settings.enabled(DynamicFeature.FACILITY_BOOKING)
                 val familyBookingEnabled = settings.enabled(DynamicFeature.FAMILY_BOOKING)
                 Home.State(
-                        isBusy = isBusy,
+                        isInProgress = isBusy,
                         classesEnabled = classesEnabled,
                         referralsEnabled = referralsEnabled,
-                        mobileCheckInEnabled = mobileCheckInEnabled,
-                        classesRatingsEnabled = classesRatingsEnabled,
-                        paymentsProductsEnabled = paymentsProductsEnabled,
+                        checkInEnabled = mobileCheckInEnabled,
+                        classRatingEnabled = classesRatingsEnabled,
+                        productPaymentsEnabled = paymentsProductsEnabled,
                         personalTrainingsEnabled = personalTrainingsEnabled,
                         facilityBookingEnabled = facilityBookingEnabled,
-                        companies = companies,
+                        companiesItems = companies,
                         upcomingClasses = upcomingClasses,
-                        goalData = goalsData.value,
-                        selectedAccountName = selectedAccount.value?.companyName,
-                        selectedAccountAvatarUrl = selectedAccount.value?.companyPhotoUrl,
+                        goalProgress = goalsData.value,
+                        selectedCompanyName = selectedAccount.value?.companyName,
+                        selectedCompanyPhotoUrl = selectedAccount.value?.companyPhotoUrl,
                         ratingItem = ratingItem.value,
                         homeClubInfo = homeClubInfo.value,
-                        goalsEnabled = goalsEnabled,
+                        goalEnabled = goalsEnabled,
                         newNotifications = newNotifications,
-                        perfectScoreEnabled = perfectScoreEnabled,
+                        perfectScoreAvailable = perfectScoreEnabled,
                         perfectScore = perfectScore,
                         familyBookingEnabled = familyBookingEnabled,
-                        perfectScoreLevel = perfectScoreLevel.value?.type,
-                        bookedPersonalTrainings = bookedPersonalTrainings,
-                        shouldCheckForInAppUpdate = shouldCheckForInAppUpdate,
-                        shouldShowAlarmPrompt = showAlarmPrompt
+                        perfectScoreLevelType = perfectScoreLevel.value?.type,
+                        upcomingPersonalTrainings = bookedPersonalTrainings,
+                        shouldStartInAppUpdateFlow = shouldCheckForInAppUpdate,
+                        shouldShowClassesReminderPermissionDialog = showAlarmPrompt
                 )
             }
     )

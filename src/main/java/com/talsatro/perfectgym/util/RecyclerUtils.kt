@@ -16,6 +16,9 @@ fun <Item> RecyclerView.setupAdapter(items: List<Item>, @LayoutRes layout: Int, 
     setAdapter(adapter)
 }
 
+fun <Item> basicAdapterWithConstructors(items: List<Item>, withStableId: Boolean = true, getLayoutAndConstructor: (position: Int) -> Pair<Int, (View) -> ViewHolderBinder<Item>>) =
+    items.basicAdapterWithConstructors(withStableId, getLayoutAndConstructor)
+
 fun <Item> List<Item>.basicAdapterWithConstructors(withStableId: Boolean = true, getLayoutAndConstructor: (position: Int) -> Pair<Int, (View) -> ViewHolderBinder<Item>>) = object : BasicAdapter<Item>(this) {
     private val creators = HashMap<Int, (ViewGroup) -> ViewHolderBinder<Item>>()
     override fun getItemViewType(position: Int): Int {
