@@ -82,7 +82,7 @@ fun chooseClubAppModel(eventS: Observable<AppEvent>,
     // endregion
     // region general
     val optionalClubS = Observable.combineLatest(selectedClubIdStateS, clubsS,
-            BiFunction<Long?, List<DbClub>, Optional<DbClub?>> { selectedClubIdForProducts,
+            BiFunction<Long?, List<DbClub>, Optional<DbClub>> { selectedClubIdForProducts,
                                                                  clubs -> clubs
             .firstOrNull { selectedClubIdForProducts != null && it.id == selectedClubIdForProducts }
             .optional })
@@ -91,7 +91,7 @@ fun chooseClubAppModel(eventS: Observable<AppEvent>,
             .shareStatesForever()
 
     val distinctOptionalClubS = Observable.combineLatest(trainerSelectionStateS, clubsS,
-            BiFunction<Long?, List<DbClub>, Optional<DbClub?>> { trainerSelectedClubId,
+            BiFunction<Long?, List<DbClub>, Optional<DbClub>> { trainerSelectedClubId,
                                                                  clubs -> clubs
             .firstOrNull { trainerSelectedClubId != null && it.id == trainerSelectedClubId }
             .optional })

@@ -51,11 +51,11 @@ class ClubListView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         override fun bind(item: ClubItem) {
             binding.clubItem.run {
-                setVisible(isFavouriteView, item.isFavourite)
+                isFavouriteView.setVisible(item.isFavourite)
                 clubNameView.text = item.name
                 addressView.text = item.address
-                setVisible(distanceView, item.distanceFormatted != null)
-                setVisible(dividerView, item.distanceFormatted != null)
+                distanceView.setVisible(item.distanceFormatted != null)
+                dividerView.setVisible(item.distanceFormatted != null)
                 distanceView.text = item.distanceFormatted
                 root.throttledClicks().map { ClubClick(item.id) }.subscribeForever(events)
             }

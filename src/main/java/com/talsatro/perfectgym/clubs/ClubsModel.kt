@@ -62,7 +62,7 @@ fun clubsModelImpl(
                 clubItems = clubs.filterNotHidden().toClubItems(location.value, units.length, favouriteClubsId),
                 isInProgress = isBusy,
                 isFilterEnabled = !isGuest && DI.config.multiCompany,
-                userLocation = location.value
+                location = location.value
             )
         })
     val outputEventS = eventS.toAppEvents()
@@ -90,10 +90,10 @@ private fun Observable<Clubs.Event>.toAppEvents(): Observable<AppEvent> {
 fun List<DbClub>.toClubItems(userLocation: Location?, lengthUnitSystem: UnitSystem, favouriteClubsIds: Set<Long>): List<ClubItem> =
     sortedByDistanceTo(userLocation).map {
         ClubItem(
-            clubId = it.club.id,
-            title = it.club.name,
+            id = it.club.id,
+            name = it.club.name,
             isFavourite = favouriteClubsIds.contains(it.club.id),
             address = it.club.address?.formatted,
-            distance = it.distance?.formatDistance(lengthUnitSystem)
+            distanceFormatted = it.distance?.formatDistance(lengthUnitSystem)
         )
     }

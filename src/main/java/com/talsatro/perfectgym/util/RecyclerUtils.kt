@@ -31,6 +31,8 @@ fun <Item> List<Item>.basicAdapterWithConstructors(withStableId: Boolean = true,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = creators[viewType]!!(parent)
 }.apply { setHasStableIds(withStableId) }
 
+fun addVerticalDivider(recyclerView: RecyclerView) = recyclerView.addVerticalDivider()
+
 fun RecyclerView.addVerticalDivider() {
     this.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
         context.getCompatDrawable(R.drawable.vertical_divider)?.let { setDrawable(it) }

@@ -10,6 +10,7 @@ import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
 import org.threeten.bp.temporal.ChronoUnit
 
 // Function forms of the formatting properties in TimeUtils.kt, as the callers name them
@@ -33,6 +34,16 @@ fun getDuration(period: Pair<Instant, Instant>): Pair<Long, ChronoUnit> = period
 fun getFormatted(duration: Pair<Long, ChronoUnit>): String = duration.formatted
 
 fun DayOfWeek.getDisplayName(): String = displayName
+
+fun LocalTime.getDisplayTime(): String = displayTime
+
+fun LocalDateTime.getDisplayTime(): String = displayTime
+
+fun LocalDateTime.getDisplayLocalizedDate(): String = displayLocalizedDate
+
+fun LocalDate.getDisplayLocalizedDate(): String = displayLocalizedDate
+
+fun String.parseDayOfWeek(): DayOfWeek? = parseDayOfWeek(this)
 
 fun DayOfWeek.getLocalizedDayNr(): Int = localizedDayNr
 

@@ -122,7 +122,7 @@ fun clubDetailsModelImpl(
                 )
             }
 
-            val events = Observable.mergeArray(
+            val events = Observable.mergeArray<AppEvent>(
                 favouriteEventS, choosePhotoEventS, chooseClubClassesEventS,
                 chooseOpeningHoursEventS,
                 refreshEventS,
@@ -139,7 +139,7 @@ private fun isTrainersEnabled(it: List<DbFeatureSetting>) = it.enabled(DynamicFe
 private fun isPeopleInClubEnabled(it: List<DbFeatureSetting>) = it.enabled(DynamicFeature.CLUB_WHO_IS_IN)
 
 private fun clubWithClassesTags(selectedClub: Optional<ClubDetails>): Optional<ClubDetails> =
-    selectedClub.value?.let { it.copy(classesTags = it.createClassesTags()) }.getOptional()
+    Optional(selectedClub.value?.let { it.copy(classesTags = it.createClassesTags()) })
 
 private fun selectedClubId(it: Optional<ClubDetails>): Optional<Long?> = it.value?.club?.id.getOptional()
 

@@ -96,10 +96,10 @@ fun mapModelImpl(
         selectedClubIdS
     ) { isAdvancedFilterEnabled, mapClubs, camera, selectedClubId ->
         Map.State(
-            shouldShowFilter = isAdvancedFilterEnabled,
+            isFilterEnabled = isAdvancedFilterEnabled,
             mapClubItems = mapClubs,
-            mapCenterPoint = camera.first.value,
-            mapRadiusInMeters = camera.second.value,
+            userLocation = camera.first.value,
+            scale = camera.second.value,
             selectedClubId = selectedClubId.value
         )
     }
@@ -110,21 +110,21 @@ private fun composeSelectedClubIdS(
     selectClubEventS: Observable<Map.Event.SelectClub>,
     mapClubItemsS: Observable<List<MapClubItem>>
 ): Observable<Optional<Long>> {
-    val selectedClubIdRelay: BehaviorRelay<Optional<Long>> = BehaviorRelay.createDefault(null.getOptional())
+    val selectedClubIdRelay: BehaviorRelay<Optional<Long>> = BehaviorRelay.createDefault(Optional<Long>(null))
     selectClubEventS.map { it.clubId.getOptional() }.subscribeForever(selectedClubIdRelay)
 
     mapClubItemsS.withLatestFrom(selectedClubIdRelay, BiFunction { mapClubs, (selectedClubId) ->
         val mapClubsIds = mapClubs.map { it.id }
-        if (selectedClubId in mapClubsIds) selectedClubId.getOptional()
-        else mapClubsIds.firstOrNull().getOptional()
+        if (selectedClubId in mapClubsIds) Optional(selectedClubId)
+        else Optional(mapClubsIds.firstOrNull())
     }).subscribeForever(selectedClubIdRelay)
     return selectedClubIdRelay
 }
 
 private fun Observable<Map.Event>.toAppEvents(): Observable<AppEvent> = Observable.merge(
     ofType(Map.Event.ChooseClubDetails::class.java).map { AppEvent.User.Clubs.ChooseClubDetails(it.clubId) },
-    ofType(Map.Event.ChooseList::class.java).map { AppEvent.User.ChooseScreen(screen = Screen.CLUBS, modal = false, replace = true) },
-    ofType(Map.Event.ChooseFilter::class.java).map { AppEvent.User.ChooseScreen(screen = Screen.CLUBS_FILTER, modal = true, replace = false) }
+    ofType(Map.Event.ChooseList::class.java).map { AppEvent.User.ChooseScreen(screen = Screen.CLUBS, stack = false, clear = true) },
+    ofType(Map.Event.ChooseFilter::class.java).map { AppEvent.User.ChooseScreen(screen = Screen.CLUBS_FILTER, stack = true, clear = false) }
 )
 
 private fun List<DbClub>.toMapClubItems(
@@ -145,6 +145,6 @@ private fun ClubAndDistance.toItem(
     name = club.name,
     address = club.address?.formatted ?: "",
     location = Location(club.latitude, club.longitude),
-    distance = distance?.formatDistance(lengthUnitSystem),
+    distanceFormatted = distance?.formatDistance(lengthUnitSystem),
     isFavourite = favouriteClubsId.contains(club.id)
 )

@@ -10,7 +10,7 @@ import com.talsatro.perfectgym.data.HomeClubInfo
 import com.talsatro.perfectgym.data.PeopleInClubCount
 import com.talsatro.perfectgym.util.Optional
 import com.talsatro.perfectgym.util.filterNotNull
-import com.talsatro.perfectgym.util.displayTime
+import com.talsatro.perfectgym.util.getDisplayTime
 import com.talsatro.perfectgym.util.optional
 import com.talsatro.perfectgym.util.shareStatesForever
 import com.talsatro.perfectgym.util.toLocalDate
@@ -140,8 +140,8 @@ private fun OpeningHours.formatHours(): String? {
         isClosed -> null
         openFrom == null || openUntil == null -> null
         else -> {
-            val from = LocalTime.parse(openFrom).displayTime
-            val until = LocalTime.parse(openUntil).displayTime
+            val from = LocalTime.parse(openFrom).getDisplayTime()
+            val until = LocalTime.parse(openUntil).getDisplayTime()
             "$from - $until"
         }
     }
@@ -175,7 +175,7 @@ fun calculateIfAfterOpeningHours(now: LocalDateTime, openingHours: List<OpeningH
         .map { it.openFrom!! to it.openUntil!! }
     val (ifOpenUntilIsEarlierThenOpenFromAfterMidnight, _) = listOfOpeningHours.partition { it.first > it.second }
 
-    val hourToCheck = now.displayTime
+    val hourToCheck = now.getDisplayTime()
     return ifOpenUntilIsEarlierThenOpenFromAfterMidnight.isEmpty()
             && listOfOpeningHours.all { hourToCheck >= it.second }
 }
@@ -188,7 +188,7 @@ fun calculateIfDuringOpeningHours(now: LocalDateTime, openingHours: List<Opening
         .map { it.openFrom!! to it.openUntil!! }
     val ifOpenUntilIsLaterThenOpenFrom = listOfOpeningHours.filter { it.first < it.second }
     val ifOpenUntilIsEarlierThenOpenFromAfterMidnight = listOfOpeningHours.filter { it.first > it.second }
-    val hourToCheck = now.displayTime
+    val hourToCheck = now.getDisplayTime()
     return ifOpenUntilIsEarlierThenOpenFromAfterMidnight.any {
         val (openFrom, openTo) = it
         !(openFrom > hourToCheck && hourToCheck >= openTo)
