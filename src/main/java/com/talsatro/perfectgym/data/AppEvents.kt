@@ -78,3 +78,13 @@ fun String.getEmailValidationErrorOrNull(): String? = when {
     !isValidEmail() -> DI.translate(R.string.android_registration_invalid_email)
     else -> null
 }
+
+// Call forms with the event or email as the argument, as the login and membership models write them
+@JvmName("paramsErrorOrNullOf")
+fun getParamsErrorOrNull(login: Login) = login.getParamsErrorOrNull()
+
+@JvmName("paramsErrorOrNullOf")
+fun getParamsErrorOrNull(resetPassword: ResetPassword) = resetPassword.getParamsErrorOrNull()
+
+@JvmName("emailValidationErrorOrNullOf")
+fun getEmailValidationErrorOrNull(email: String) = email.getEmailValidationErrorOrNull()

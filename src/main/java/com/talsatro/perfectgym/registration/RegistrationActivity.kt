@@ -28,7 +28,7 @@ class RegistrationActivity : PgAppCompatActivity() {
     }
 
     private fun setupToolbar() {
-        setSupportActionBar(screen.toolbar)
+        setSupportActionBar(screen.getToolbar())
         showBackArrowInToolbar()
     }
 }

@@ -19,7 +19,7 @@ class MapActivity : PgAppCompatActivity() {
         setContentView(mapScreen)
         bind(model = DI.provideMapModel(), view = mapScreen)
         bindLogger(mapScreen, DI.provideEventLogger(this), FirebaseLogger.Companion::toLogEvent)
-        setupBottomBarModel(screen = mapScreen.bottomNavigation)
-        setupMembershipBarModel(screen = mapScreen.clubsMapMembershipBar)
+        setupBottomBarModel(view = mapScreen.bottomNavigation)
+        setupMembershipBarModel(view = mapScreen.clubsMapMembershipBar)
     }
 }

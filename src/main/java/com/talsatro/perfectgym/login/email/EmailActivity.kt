@@ -15,7 +15,7 @@ class EmailActivity : PgAppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(screen)
         setSupportActionBar(screen.toolbar)
-        if (DI.provideConfig().multiCompany.not()) showBackArrowInToolbar(this)
+        if (DI.provideConfig().multiCompany.not()) showBackArrowInToolbar()
         bind(this, DI.provideEmailModel(), screen)
         bindLogger(
             this,

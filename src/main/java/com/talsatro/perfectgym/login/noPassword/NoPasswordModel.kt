@@ -58,7 +58,7 @@ fun noPasswordModelImpl(providedEmailS: Observable<String>,
                 )
             }
     )
-    val appEventS = Observable.merge(
+    val appEventS = Observable.merge<AppEvent>(
             registerWithValidity.filter { it.second == null }
                     .map { it.first }
                     .map { AppEvent.User.Auth.Register(firstName = it.firstName, lastName = it.lastName, email = it.email, password = it.password) },

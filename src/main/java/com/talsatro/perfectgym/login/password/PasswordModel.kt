@@ -34,7 +34,7 @@ fun passwordModelImpl(
     val passwordS = eventS.ofType(Password.Event.PasswordProvided::class.java)
         .map(Password.Event.PasswordProvided::providedPasswordOptional)
         .mergeWith(providedEmailS.map(String::emptyOptional))
-        .startWith(getOptional(null))
+        .startWith(Optional<String>(null))
 
     val credentialsWithErrorS = Observables.combineLatest(passwordS, providedEmailS) { (password), email ->
         if (password != null) {
@@ -61,18 +61,18 @@ fun passwordModelImpl(
         .map(CredentialsWithError::toLogin)
 
     val resetPasswordS = eventS.ofType(Password.Event.PasswordForgotten::class.java)
-        .map(Password.Event.PasswordForgotten::toResetPasswordScreen)
+        .map { it.toResetPasswordScreen() }
 
     val backS = eventS.ofType(Password.Event.Back::class.java)
-        .map(Password.Event.Back::toBackScreen)
+        .map { it.toBackScreen() }
 
-    return stateS to Observable.merge(backS, loginS, resetPasswordS)
+    return Pair(stateS, Observable.merge<AppEvent>(backS, loginS, resetPasswordS))
 }
 
 private fun Password.Event.PasswordProvided.providedPasswordOptional(): Optional<String> =
-    getOptional(password)
+    Optional(password)
 
-private fun String.emptyOptional(): Optional<String> = getOptional(null)
+private fun String.emptyOptional(): Optional<String> = Optional(null)
 
 private fun credentialsWithError(password: String, email: String): CredentialsWithError =
     CredentialsWithError(email, password, getError(email, password))

@@ -23,6 +23,6 @@ class ResetPasswordFacebookActivity : PgAppCompatActivity() {
 
     private fun setupToolbar() {
         setSupportActionBar(screen.toolbar)
-        showBackArrowInToolbar(this)
+        showBackArrowInToolbar()
     }
 }

@@ -36,7 +36,7 @@ class ResetPasswordSuccessActivity : PgAppCompatActivity() {
     private fun setupToolbar(screen: ResetPasswordSuccessScreen) {
         with(screen) {
             setSupportActionBar(toolbar)
-            showBackArrowInToolbar(this@ResetPasswordSuccessActivity)
+            this@ResetPasswordSuccessActivity.showBackArrowInToolbar()
         }
     }
 }

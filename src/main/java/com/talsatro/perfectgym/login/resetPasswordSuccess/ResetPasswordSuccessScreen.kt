@@ -30,7 +30,7 @@ class ResetPasswordSuccessScreen @JvmOverloads constructor(context: Context, att
         this.inflate(R.layout.reset_password_success_screen, true)
         binding = ResetPasswordSuccessScreenBinding.bind(this)
         with(binding) {
-            toolbar.apply { setupTitle(this, R.string.android_reset_password_title) }
+            toolbar.apply { setupTitle(R.string.android_reset_password_title) }
 
             val resend = resetPasswordSuccessResendLink.throttledClicks().map { Event.ResendMagicLink }
 
