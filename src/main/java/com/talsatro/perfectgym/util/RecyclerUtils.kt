@@ -16,9 +16,6 @@ fun <Item> RecyclerView.setupAdapter(items: List<Item>, @LayoutRes layout: Int, 
     setAdapter(adapter)
 }
 
-fun <Item> basicAdapterWithConstructors(items: List<Item>, withStableId: Boolean = true, getLayoutAndConstructor: (position: Int) -> Pair<Int, (View) -> ViewHolderBinder<Item>>) =
-    items.basicAdapterWithConstructors(withStableId, getLayoutAndConstructor)
-
 fun <Item> List<Item>.basicAdapterWithConstructors(withStableId: Boolean = true, getLayoutAndConstructor: (position: Int) -> Pair<Int, (View) -> ViewHolderBinder<Item>>) = object : BasicAdapter<Item>(this) {
     private val creators = HashMap<Int, (ViewGroup) -> ViewHolderBinder<Item>>()
     override fun getItemViewType(position: Int): Int {
@@ -31,13 +28,13 @@ fun <Item> List<Item>.basicAdapterWithConstructors(withStableId: Boolean = true,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = creators[viewType]!!(parent)
 }.apply { setHasStableIds(withStableId) }
 
-fun addVerticalDivider(recyclerView: RecyclerView) = recyclerView.addVerticalDivider()
-
 fun RecyclerView.addVerticalDivider() {
     this.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
         context.getCompatDrawable(R.drawable.vertical_divider)?.let { setDrawable(it) }
     })
 }
+
+fun addVerticalDivider(recyclerView: RecyclerView) = recyclerView.addVerticalDivider()
 
 private fun <Item> List<Item>.basicAdapterWithCreator(getTypeAndCreator: (position: Int) -> Pair<Int, (ViewGroup) -> ViewHolderBinder<Item>>) = object : BasicAdapter<Item>(this@basicAdapterWithCreator) {
     private val creators = HashMap<Int, (ViewGroup) -> ViewHolderBinder<Item>>()

@@ -283,10 +283,6 @@ fun <T> Observable<Optional<T>>.filterNotNull() = this
         .filter { it.isNotNull() }
         .map { it.value!! }
 
-// A stream that is already of non-null values (e.g. mapToNotifyAppCommandS()) passes unchanged
-@JvmName("filterNotNullValues")
-fun <T : Any> Observable<T>.filterNotNull(): Observable<T> = this
-
 @CheckReturnValue
 @SchedulerSupport("none")
 inline fun <reified R : DataType> Observable<*>.filterRefresh(): Observable<AppEvent.User.Refresh<R>> = ofType<AppEvent.User.Refresh<*>>()
@@ -299,8 +295,6 @@ infix fun <T> Observable<T>.subscribeForever(onNext: Consumer<in T>) {
 fun <T> Observable<T>.subscribeForever(onNext: (T) -> Unit = {}) {
     subscribe { onNext(it) }
 }
-fun <T> subscribeForever(observable: Observable<T>, onNext: Consumer<in T>) = observable.subscribeForever(onNext)
-fun <T> subscribeForever(observable: Observable<T>, onNext: (T) -> Unit) = observable.subscribeForever(onNext)
 
 fun <T, R> Observable<T>.subscribeUntil(untilS: ObservableSource<R>, onNext: (T) -> Unit = {}) {
     takeUntil(untilS).subscribe { onNext(it) }

@@ -10,7 +10,6 @@ import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
-import org.threeten.bp.LocalTime
 import org.threeten.bp.temporal.ChronoUnit
 
 // Function forms of the formatting properties in TimeUtils.kt, as the callers name them
@@ -35,16 +34,6 @@ fun getFormatted(duration: Pair<Long, ChronoUnit>): String = duration.formatted
 
 fun DayOfWeek.getDisplayName(): String = displayName
 
-fun LocalTime.getDisplayTime(): String = displayTime
-
-fun LocalDateTime.getDisplayTime(): String = displayTime
-
-fun LocalDateTime.getDisplayLocalizedDate(): String = displayLocalizedDate
-
-fun LocalDate.getDisplayLocalizedDate(): String = displayLocalizedDate
-
-fun String.parseDayOfWeek(): DayOfWeek? = parseDayOfWeek(this)
-
 fun DayOfWeek.getLocalizedDayNr(): Int = localizedDayNr
 
 fun DbClassReminder.getAlarmTime(): Long = alarmTime
@@ -56,3 +45,5 @@ fun AlarmManager.isSetExactAlarmsPermissionGranted(): Boolean =
 // The sent date is shown as the time passed until now
 fun DbPushNotification.toNotificationItem(now: Instant): NotificationItem =
     NotificationItem(id, subject, content, Duration.between(sentDate.toInstant(), now).toTimeAgo(), isRead)
+
+fun String.parseDayOfWeek(): DayOfWeek? = parseDayOfWeek(this)

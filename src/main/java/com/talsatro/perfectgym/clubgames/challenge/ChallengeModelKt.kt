@@ -85,7 +85,7 @@ fun challengeModelImpl(
     val shareTextS = eventS.ofType<InviteEvent>().mapToLatestFrom(selectedChallengeS).filterNotNull()
         .map { it.challenge }.filterNotNull().map { ShareText(it.textToShare) }
 
-    val appEventS = Observable.merge(
+    val appEventS = Observable.merge<AppEvent>(
         chooseChallengeDetailS,
         chooseChallengeJoinS,
         dropChallengeS,

@@ -21,11 +21,11 @@ internal fun List<ChallengeParticipant>.toLeaderboardUsers(challengeState: Chall
     map { participant ->
         LeaderboardView.LeaderboardUser(
             id = participant.id,
-            rank = participant.position,
+            position = participant.position,
             name = participant.name,
             // Completion is not shown before the challenge starts
-            points = participant.completion.let { if (challengeState == ChallengeState.NOT_STARTED) null else it }.orEmpty(),
+            summary = participant.completion.let { if (challengeState == ChallengeState.NOT_STARTED) null else it }.orEmpty(),
             photoUrl = participant.photoUrl,
-            isCompleted = participant.didComplete
+            canBeOnPodium = participant.didComplete
         )
     }

@@ -77,22 +77,22 @@ internal class CompetitionScreen @JvmOverloads constructor(
 
             competitionJoinButton.setVisible(
                 competition != null &&
-                        isAvailableToJoin(competition, state?.currentTime)
+                        competition.isAvailableToJoin(state?.currentTime)
             )
 
             competitionInfoView.render(state)
             competitionLeaderboardView.render(
                 LeaderboardView.State(
-                    competitionName = competition?.name,
-                    competitionStateText = competition?.let {
-                        getState(it, state?.currentTime)
+                    name = competition?.name,
+                    description = competition?.let {
+                        it.getState(state?.currentTime)
                     }?.getText(),
                     users = state?.competitionDetails?.participants?.toLeaderboardUsers(
                         competition = competition,
                         units = state.units,
                         selectedUserId = state.selectedTeamId
                     ) ?: emptyList(),
-                    isTeamCompetition = competition?.id == TEAM_COMPETITION_ID
+                    hidePodiumPlaces = competition?.id == TEAM_COMPETITION_ID
                 )
             )
         }

@@ -24,17 +24,17 @@ internal fun List<CompetitionParticipant>.toLeaderboardUsers(
 ) = map {
     LeaderboardView.LeaderboardUser(
         id = it.id,
-        isActive = selectedUserId == it.id,
+        isSelected = selectedUserId == it.id,
         position = it.position,
         name = it.name,
-        activityValue = competition?.let { competition ->
+        summary = competition?.let { competition ->
             formatValue(
-                activityType = competition.targetActivityType,
+                type = competition.targetActivityType,
                 value = it.activityValue,
-                units = units
+                units = units ?: Units()
             )
         } ?: "",
         photoUrl = it.photoUrl,
-        isStateDotVisible = true
+        canBeOnPodium = true
     )
 }

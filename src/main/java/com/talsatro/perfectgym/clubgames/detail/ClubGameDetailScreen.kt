@@ -15,7 +15,7 @@ import com.talsatro.perfectgym.util.setVisible
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
 
-class ClubGameDetailScreen @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : CoordinatorLayout(context, attrs), PGView {
+class ClubGameDetailScreen @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : CoordinatorLayout(context, attrs), PGView<Any, Any> {
 
     override val events: Relay<Any> = PublishRelay.create()
 

@@ -16,15 +16,15 @@ class ChallengeJoinActivity : PgAppCompatActivity() {
         val view = ChallengeJoinScreen(this)
         setContentView(view)
         bind(
-            lifecycleOwner = this,
+            owner = this,
             model = DI.provideChallengeJoinModel(),
             view = view
         )
         bindLogger(
-            lifecycleOwner = this,
+            owner = this,
             view = view,
-            eventLogger = DI.provideEventLogger(this),
-            eventNameProvider = FirebaseLogger::toLogEvent
+            logger = DI.provideEventLogger(this),
+            eventParser = FirebaseLogger::toLogEvent
         )
     }
 }

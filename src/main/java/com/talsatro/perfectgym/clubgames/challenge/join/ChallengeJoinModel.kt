@@ -35,7 +35,7 @@ fun challengeJoinModelImpl(
         competitionDetailsS.map { it.value?.trackingServices.orEmpty() }
     return gameJoinModelImpl(
         gameType = ClubGameType.CHALLENGE,
-        idS = challengeIdS,
+        gameIdS = challengeIdS,
         gameActivityS = gameActivityS,
         trackingServicesS = trackingServicesS,
         eventS = eventS,
