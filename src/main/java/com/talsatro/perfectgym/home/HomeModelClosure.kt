@@ -7,8 +7,8 @@ import com.talsatro.perfectgym.util.toLocalDateTime
 class HomeModelClosure<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int {
         return compareValues(
-            (a as BookedPersonalTraining).startDateTime_2.toLocalDateTime(),
-            (b as BookedPersonalTraining).startDateTime_2.toLocalDateTime()
+            (a as BookedPersonalTraining).startDateTimeString.toLocalDateTime(),
+            (b as BookedPersonalTraining).startDateTimeString.toLocalDateTime()
         )
     }
 }

@@ -47,7 +47,7 @@ class HomeScreen @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private val binding: HomeScreenBinding
 
     init {
-        inflate(this, R.layout.home_screen, true)
+        this.inflate(R.layout.home_screen, true)
         binding = HomeScreenBinding.bind(this)
         binding.apply {
             homeDrawer.setDrawerLockMode(if (DI.config.multiCompany) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED)

@@ -17,11 +17,11 @@ internal fun Home.State?.toUpcomingPtState() =
 
 internal fun Home.State?.toTileHolderState(): HomeTileHolder.State? =
     if (this != null) HomeTileHolder.State(
-        isProductPaymentsEnabled = productPaymentsEnabled,
-        isCheckInEnabled = checkInEnabled,
-        isProfileEnabled = true,
-        isFacilityBookingEnabled = facilityBookingEnabled,
-        isFamilyBookingEnabled = familyBookingEnabled
+        isBuyProductsVisible = productPaymentsEnabled,
+        isMobileCheckInVisible = checkInEnabled,
+        isManageMembershipVisible = true,
+        isFacilityBookingVisible = facilityBookingEnabled,
+        isFamilyBookingVisible = familyBookingEnabled
     ) else null
 
 internal fun Home.State?.toPerfectScoreState() =

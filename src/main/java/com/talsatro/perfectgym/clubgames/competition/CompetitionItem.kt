@@ -29,11 +29,11 @@ class CompetitionItem @JvmOverloads constructor(
 
     var star: Boolean by ViewVisibilityDelegate { binding.competitionItemStar }
     var cup: Boolean by ViewVisibilityDelegate { binding.competitionItemCup }
-    var title: String by TextViewDelegate { binding.competitionItemTitle }
-    var subtitle: String by TextViewDelegate { binding.competitionItemSubtitle }
-    var name: String by TextViewDelegate { binding.competitionItemName }
-    var daysLeft: String by TextViewDelegate { binding.competitionItemDaysLeft }
-    var participants: String by TextViewDelegate { binding.competitionItemParticipants }
+    var title: String? by TextViewDelegate { binding.competitionItemTitle }
+    var subtitle: String? by TextViewDelegate { binding.competitionItemSubtitle }
+    var name: String? by TextViewDelegate { binding.competitionItemName }
+    var daysLeft: String? by TextViewDelegate { binding.competitionItemDaysLeft }
+    var participants: String? by TextViewDelegate { binding.competitionItemParticipants }
 
     override fun render(state: Unit?) {}
 }

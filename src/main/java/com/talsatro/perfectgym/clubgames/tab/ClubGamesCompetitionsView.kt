@@ -46,7 +46,7 @@ class ClubGamesCompetitionsView @JvmOverloads constructor(context: Context, attr
             val isStarted = isActive && currentTime > competition.startDate.toInstant()
             val targetActivityType = competition.targetActivityType
             val activityValue = competition.activityValue ?: 0
-            val activityValueString = targetActivityType.formatValue(activityValue, state.units)
+            val activityValueString = formatValue(targetActivityType, activityValue, state.units)
             val finalRankOrdinal = competition.leaderboardPosition?.toOrdinal()
             val daysDiffToString = when {
                 isStarted -> {

@@ -44,7 +44,7 @@ fun facilityBookingAppModel(
 
   return FacilityBookingAppModelOutput(
     output = FacilityBookingAppOutput(
-      loadingS = loaderS
+      isBusyS = loaderS
     ),
     commandS = commandS
   )

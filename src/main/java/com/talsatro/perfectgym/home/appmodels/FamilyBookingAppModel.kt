@@ -45,7 +45,7 @@ fun familyBookingAppModel(
 
   return FamilyBookingAppModelOutput(
     output = FamilyBookingAppOutput(
-      loadingS = loaderS
+      isBusyS = loaderS
     ),
     commandS = commandS
   )

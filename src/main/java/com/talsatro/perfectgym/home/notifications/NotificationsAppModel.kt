@@ -84,7 +84,7 @@ fun notificationsAppModel(
         .shareStatesForever()
 
     val emptySelectedS = loadSelectedS
-        .ofType<DbLoadResult.Empty>()
+        .ofType<DbLoadResult.Empty<DbPushNotification>>()
         .map { Optional<DbPushNotification>(null) }
         .shareEventsForever()
 

@@ -75,7 +75,7 @@ class UpcomingClassesTile @JvmOverloads constructor(context: Context, attrs: Att
             render(item.boxState)
             throttledClicks()
                 .map { Event.ClassClicked(item.classesId) }
-                .subscribeForever(events)
+                .subscribeForever(this@UpcomingClassesTile.events)
         }
     }
 }

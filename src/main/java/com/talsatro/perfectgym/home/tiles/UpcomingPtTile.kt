@@ -74,12 +74,12 @@ class UpcomingPtTile @JvmOverloads constructor(context: Context, attrs: Attribut
 }
 
 fun BookedPersonalTraining.toBoxState(): PtDetailsBox.State = PtDetailsBox.State(
-    name = name,
+    trainingName = name,
     clubName = clubName,
     trainerName = trainerName,
-    trainerPhoto = trainerPhoto,
-    day = localizedDate(),
-    startTime = displayStartTime(),
+    trainerImageUrl = trainerPhoto,
+    date = localizedDate(),
+    time = displayStartTime(),
     duration = displayDuration(),
     backgroundRes = R.drawable.gray_gradient_background
 )
