@@ -37,6 +37,8 @@ fun RecyclerView.addVerticalDivider() {
     })
 }
 
+fun addVerticalDivider(recyclerView: RecyclerView) = recyclerView.addVerticalDivider()
+
 private fun <Item> List<Item>.basicAdapterWithCreator(getTypeAndCreator: (position: Int) -> Pair<Int, (ViewGroup) -> ViewHolderBinder<Item>>) = object : BasicAdapter<Item>(this@basicAdapterWithCreator) {
     private val creators = HashMap<Int, (ViewGroup) -> ViewHolderBinder<Item>>()
     override fun getItemViewType(position: Int): Int {

@@ -62,3 +62,5 @@ fun AlarmManager.isSetExactAlarmsPermissionGranted(): Boolean =
 // The sent date is shown as the time passed until now
 fun DbPushNotification.toNotificationItem(now: Instant): NotificationItem =
     NotificationItem(id, subject, content, Duration.between(sentDate.toInstant(), now).toTimeAgo(), isRead)
+
+fun String.parseDayOfWeek(): DayOfWeek? = parseDayOfWeek(this)
