@@ -592,9 +592,9 @@ fun appModel(
     val (discountedPricesAppOutput, discountedPricesCommandS) = discountedPricesAppModel(
             eventS = eventS,
             tokenS = tokenS,
-            selectedClubS = chooseClubAppOutput.selectedClubForShoppingS,
+            selectedClubForShoppingS = chooseClubAppOutput.selectedClubForShoppingS,
             catalogS = productsAppOutput.catalogS,
-            apiGetDiscountedPrice = apiGetDiscountedProductPrice,
+            apiGetDiscountedProductPrice = apiGetDiscountedProductPrice,
             scheduler = scheduler
     )
 
