@@ -45,7 +45,7 @@ fun ActivityStatItem.getDisplayValue(unitSystem: UnitSystem): String? = when (ty
     else -> null
 }
 
-private fun ActivityStatItem.getDistance(unitSystem: UnitSystem): String? = formatDistance(value.toDouble(), unitSystem)
+private fun ActivityStatItem.getDistance(unitSystem: UnitSystem): String? = value.toDouble().formatDistance(unitSystem)
 
 private fun ActivityStatItem.getSteps(): String? = value
 

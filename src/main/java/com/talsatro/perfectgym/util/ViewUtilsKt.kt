@@ -407,18 +407,14 @@ fun RecyclerView.addHorizontalMargin(horizontalSpaceWidth: Int, addAfterLast: Bo
 fun MapFragment.getMapSingle(): Single<GoogleMap> =
     Single.create { emitter -> getMapAsync { emitter.onSuccess(it) } }
 
-fun <ViewT : View> ViewT.withStyledAttrArray(attributeSet: AttributeSet?, attrs: IntArray, defStyleAttr: Int = 0, defStyleRes: Int = 0, code: (ViewT, android.content.res.TypedArray) -> Unit) =
+fun <ViewT : View> ViewT.withStyledAttrArray(attributeSet: AttributeSet?, attrs: IntArray, defStyleAttr: Int = 0, defStyleRes: Int = 0, block: ViewT.(android.content.res.TypedArray) -> Unit) =
     context.theme.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, defStyleRes).let { typedArray ->
         try {
-            code(this, typedArray)
+            block(this, typedArray)
         } finally {
             typedArray.recycle()
         }
     }
-
-// The form the views call, with the typed array as the lambda's only parameter
-fun <ViewT : View> ViewT.withStyledAttrArray(attributeSet: AttributeSet?, attrs: IntArray, defStyleAttr: Int = 0, defStyleRes: Int = 0, code: (android.content.res.TypedArray) -> Unit) =
-    withStyledAttrArray(attributeSet, attrs, defStyleAttr, defStyleRes) { _, typedArray -> code(typedArray) }
 
 fun android.content.res.TypedArray.getTranslatedString(index: Int): String? = getResourceId(index, 0)
     .takeIf { it > 0 }?.let { DI.translate(it) }

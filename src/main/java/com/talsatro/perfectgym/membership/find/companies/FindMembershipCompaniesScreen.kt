@@ -80,7 +80,7 @@ class FindMembershipCompaniesScreen @JvmOverloads constructor(context: Context, 
 
         override fun bind(item: DbCompany) {
             binding.run {
-                companyLogo.loadImage(item.photoUrl, R.drawable.ic_classes_all, skipMemoryCache = false, override = 40.toPx(context))
+                companyLogo.loadImage(item.photoUrl, R.drawable.ic_classes_all, size = 40.toPx(context))
                 companyName.text = item.name
                 root.throttledClicks()
                     .map { Event.ChooseCompany(item.id) }
