@@ -29,30 +29,30 @@ internal val itemCheckableState3 = ItemCheckable.State(
 internal val fakeMultipleMembershipsFoundViewState1 = listOf(
     Membership.AvailableMembership(
         id = 1L,
-        companyName = "first company",
-        logoURL = null
+        name = "first company",
+        iconUrl = null
     )
 )
 
 internal val fakeMultipleMembershipsFoundViewState2 = listOf(
     Membership.AvailableMembership(
         id = 1L,
-        companyName = "first company",
-        logoURL = "https://png.icons8.com/search"
+        name = "first company",
+        iconUrl = "https://png.icons8.com/search"
     ),
     Membership.AvailableMembership(
         id = 2L,
-        companyName = "second company",
-        logoURL = "https://png.icons8.com/search"
+        name = "second company",
+        iconUrl = "https://png.icons8.com/search"
     ),
     Membership.AvailableMembership(
         id = 3L,
-        companyName = "third company",
-        logoURL = "https://png.icons8.com/search"
+        name = "third company",
+        iconUrl = "https://png.icons8.com/search"
     )
 )
 
-internal fun <StateT> PGView<in StateT, *>.renderAndLog(state: StateT) {
+internal fun <StateT> PGView<in StateT, *>.renderAndLog(state: StateT?) {
     state.log(LogLevel.INFO, "render")
     render(state)
 }
@@ -116,7 +116,7 @@ object DebugViewOptions {
             view is FullProgressDashboard -> listOf(
                     "render null" to { view.renderAndLog(null) },
                     "render just trophy" to {
-                        view.renderAndLog(FullProgressDashboard.State(name = "Just trophy", hasTrophy = true))
+                        view.renderAndLog(FullProgressDashboard.State(name = "Just trophy", trophy = true))
                     },
                     "render fake active dashboard state1" to {
                         view.renderAndLog(fakeActiveDashboardState1)

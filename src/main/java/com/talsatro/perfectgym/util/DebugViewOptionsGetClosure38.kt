@@ -9,8 +9,8 @@ internal class DebugViewOptionsGetClosure38(private val view: View) : () -> Unit
         (view as PGView<Any?, *>).renderAndLog(
             Membership.AvailableMembership(
                 id = 1L,
-                companyName = "One and only company",
-                logoURL = "https://png.icons8.com/search"
+                name = "One and only company",
+                iconUrl = "https://png.icons8.com/search"
             )
         )
     }
