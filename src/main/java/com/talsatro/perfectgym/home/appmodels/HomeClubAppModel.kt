@@ -83,16 +83,16 @@ fun createHomeClubItem(
         val isOpenNow = isOpenNow(now = currentTimeZoned, openingHours = todayOpeningHours)
         val isAfterOpeningHours = isAfterOpeningHours(now = currentTimeZoned, openingHours = todayOpeningHours)
         HomeClubInfo(
-            clubId = clubDetails.club.id,
-            clubName = it.name,
-            peopleInHomeClub = peopleInHomeClub,
+            id = clubDetails.club.id,
+            name = it.name,
+            peopleInTheClub = peopleInHomeClub,
             isOpenNow = isOpenNow,
             isAfterOpeningHours = isAfterOpeningHours,
-            openingHours = todayOpeningHours.formatHours(),
-            openingHoursNextDay = clubDetails
+            openingHoursToday = todayOpeningHours.formatHours(),
+            openingHoursTomorrow = clubDetails
                 .getOpeningHoursForDay(currentDate.plusDays(1))
                 .formatHours(),
-            limitForClub = clubDetails.limit?.limit
+            clubLimit = clubDetails.limit?.limit
         )
     }
 }
