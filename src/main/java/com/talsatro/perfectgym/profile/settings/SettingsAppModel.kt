@@ -54,7 +54,7 @@ fun settingsAppModel(
 ): SettingsAppModelOutput {
     val settingsEventS = eventS.ofType<AppEvent.User.Settings>()
 
-    val notificationSettingsS = Observable.merge<Optional<DbAccountNotificationsSettings?>>(
+    val notificationSettingsS = Observable.merge<Optional<DbAccountNotificationsSettings>>(
         accountNotificationsSettingsS
             .ofType<DbLoadResult.Success<DbAccountNotificationsSettings?>>()
             .map { it.data.optional },

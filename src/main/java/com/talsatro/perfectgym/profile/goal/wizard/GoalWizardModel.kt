@@ -183,7 +183,7 @@ fun resolveTrackingServiceId(
     else -> null
 }
 
-private fun GoalType.createActivityGoal(): String? =
+private fun GoalType.createActivityGoal(): String =
         when (this) {
             GoalType.CLUB_VISIT -> "Count"
             else -> value

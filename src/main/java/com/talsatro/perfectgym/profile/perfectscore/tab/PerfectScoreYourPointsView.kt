@@ -33,7 +33,7 @@ class PerfectScoreYourPointsView
         isFillViewport = true
         binding = PerfectScoreYourPointsViewBinding.bind(this)
         binding.perfectScoreExplanationButton.throttledClicks().map { ShowPointsExplanation }
-            .subscribeForever(getEvents())
+            .subscribeForever(events)
     }
 
     override fun render(state: State?) {
