@@ -8,11 +8,14 @@ import com.talsatro.perfectgym.views.dialog.pt.PtOverlappingBox
 fun <T1, T2> T1.getOverlapping(others: List<T2>): T2? where T1 : WithLocalStartEndDateTime, T2 : WithLocalStartEndDateTime =
         others.firstOrNull { isOverlappingWith(it) }
 
+fun <T1, T2> getOverlapping(item: T1, others: List<T2>): T2? where T1 : WithLocalStartEndDateTime, T2 : WithLocalStartEndDateTime =
+        item.getOverlapping(others)
+
 private fun <T1, T2> T1.isOverlappingWith(other: T2) where T1 : WithLocalStartEndDateTime, T2 : WithLocalStartEndDateTime =
-        startDateTime > other.startDateTime && startDateTime < other.endDateTime ||
-                endDateTime > other.startDateTime && endDateTime < other.endDateTime ||
-                startDateTime <= other.startDateTime && endDateTime >= other.endDateTime ||
-                startDateTime >= other.startDateTime && endDateTime <= other.endDateTime
+        localStartDateTime > other.localStartDateTime && localStartDateTime < other.localEndDateTime ||
+                localEndDateTime > other.localStartDateTime && localEndDateTime < other.localEndDateTime ||
+                localStartDateTime <= other.localStartDateTime && localEndDateTime >= other.localEndDateTime ||
+                localStartDateTime >= other.localStartDateTime && localEndDateTime <= other.localEndDateTime
 
 fun getPtOverlappingState(training: Optional<BookedPersonalTraining>, userAccount: DbAccount): Optional<PtOverlappingBox.State> =
         training.value?.let { pt ->
@@ -25,3 +28,6 @@ fun getPtOverlappingState(training: Optional<BookedPersonalTraining>, userAccoun
             )
         }
                 .optional
+
+fun Optional<BookedPersonalTraining>.getPtOverlappingState(userAccount: DbAccount): Optional<PtOverlappingBox.State> =
+        getPtOverlappingState(this, userAccount)

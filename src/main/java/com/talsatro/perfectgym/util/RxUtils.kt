@@ -287,6 +287,10 @@ fun <T> Observable<Optional<T>>.filterNotNull() = this
         .filter { it.isNotNull() }
         .map { it.value!! }
 
+// A stream of plain values holds no nulls: it passes as it is (callers chain this after mapToNotifyAppCommandS)
+@JvmName("filterNotNullValues")
+fun <T : Any> Observable<T>.filterNotNull(): Observable<T> = this
+
 @CheckReturnValue
 @SchedulerSupport("none")
 inline fun <reified R : DataType> Observable<*>.filterRefresh(): Observable<AppEvent.User.Refresh<R>> = ofType<AppEvent.User.Refresh<*>>()
@@ -299,6 +303,12 @@ infix fun <T> Observable<T>.subscribeForever(onNext: Consumer<in T>) {
 fun <T> Observable<T>.subscribeForever(onNext: (T) -> Unit = {}) {
     subscribe { onNext(it) }
 }
+@JvmName("subscribeForeverOf")
+fun <T> subscribeForever(source: Observable<T>, onNext: Consumer<in T>) = source.subscribeForever(onNext)
+@JvmName("subscribeForeverWith")
+fun <T> subscribeForever(source: Observable<T>, onNext: (T) -> Unit = {}) = source.subscribeForever(onNext)
+
+fun <T> subscribeForever(source: Observable<T>, onNext: Consumer<in T>) = source.subscribeForever(onNext)
 
 fun <T, R> Observable<T>.subscribeUntil(untilS: ObservableSource<R>, onNext: (T) -> Unit = {}) {
     takeUntil(untilS).subscribe { onNext(it) }
@@ -306,6 +316,9 @@ fun <T, R> Observable<T>.subscribeUntil(untilS: ObservableSource<R>, onNext: (T)
 fun <T, R> Observable<T>.subscribeUntil(untilS: ObservableSource<R>, onNext: Consumer<in T>) {
     takeUntil(untilS).subscribe(onNext)
 }
+@JvmName("subscribeUntilOf")
+fun <T, R> subscribeUntil(source: Observable<T>, untilS: ObservableSource<R>, onNext: (T) -> Unit = {}) =
+    source.subscribeUntil(untilS, onNext)
 
 fun <T> Maybe<T>.subscribeForever(onNext: Consumer<T>) {
     subscribe(onNext)
@@ -429,6 +442,9 @@ fun <T1, T2> afterEachOneInOrderS(firstS: Observable<T1>, secondS: Observable<T2
             .shareEventsForever()
 }
 
+fun <T1, T2> Observable<T1>.afterEachOneInOrderS(secondS: Observable<T2>, scheduler: Scheduler, delayAfter: Long = DEFAULT_DELAY_AFTER): Observable<Unit> =
+        afterEachOneInOrderS(this, secondS, scheduler, delayAfter)
+
 fun <T> Observable<T>.distinctIdentity(): Observable<T> = distinctUntilChanged { t1, t2 -> t1 === t2 }
 
 fun <T> Observable<T>.triggerAfter(source: Observable<Unit>): Observable<T> = source.mapToLatestFrom(this)
@@ -454,7 +470,11 @@ fun <T : Any> Observable<T>.whenChanging(from: T, to: T) = this.scan<Pair<T?, T?
         .filter { it.first == from && it.second == to }
         .map { }
 
+fun <T : Any> whenChanging(source: Observable<out T>, from: T, to: T): Observable<Unit> = source.map<T> { it }.whenChanging(from, to)
+
 fun or(source1: Observable<Boolean>, source2: Observable<Boolean>): Observable<Boolean> = Observable.combineLatest(source1, source2, BiFunction { t1: Boolean, t2: Boolean -> t1 || t2 })
+
+fun Observable<Boolean>.or(other: Observable<Boolean>): Observable<Boolean> = or(this, other)
 
 fun <T> Observable<FetchDataResult<T>>.emptyIfNullToken(tokenS: Observable<Optional<String>>, empty: T): Observable<FetchDataResult<T>> =
         withLatestFrom(tokenS) { result, token ->

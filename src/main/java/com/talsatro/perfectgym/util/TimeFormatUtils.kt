@@ -10,6 +10,7 @@ import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
 import org.threeten.bp.temporal.ChronoUnit
 
 // Function forms of the formatting properties in TimeUtils.kt, as the callers name them
@@ -26,7 +27,23 @@ fun LocalDateTime.getDisplayLocalizedShortDate(): String = displayLocalizedShort
 
 fun LocalDate.getDisplayLocalizedShortDate(): String = displayLocalizedShortDate
 
+fun LocalDateTime.getDisplayLocalizedDate(): String = displayLocalizedDate
+
+fun LocalDate.getDisplayLocalizedDate(): String = displayLocalizedDate
+
+fun LocalDateTime.getDisplayTime(): String = displayTime
+
+fun LocalTime.getDisplayTime(): String = displayTime
+
+fun getDisplayTime(dateTime: LocalDateTime): String = dateTime.displayTime
+
 fun getDisplayLocalizedShortDate(dateTime: LocalDateTime): String = dateTime.displayLocalizedShortDate
+
+fun LocalDateTime.getDisplayLocalizedDate(): String = displayLocalizedDate
+
+fun getDisplayLocalizedDate(date: LocalDate): String = date.displayLocalizedDate
+
+fun LocalDateTime.getDisplayTime(): String = displayTime
 
 fun getDuration(period: Pair<Instant, Instant>): Pair<Long, ChronoUnit> = period.duration
 
@@ -45,3 +62,5 @@ fun AlarmManager.isSetExactAlarmsPermissionGranted(): Boolean =
 // The sent date is shown as the time passed until now
 fun DbPushNotification.toNotificationItem(now: Instant): NotificationItem =
     NotificationItem(id, subject, content, Duration.between(sentDate.toInstant(), now).toTimeAgo(), isRead)
+
+fun String.parseDayOfWeek(): DayOfWeek? = parseDayOfWeek(this)

@@ -26,6 +26,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.talsatro.perfectgym.DI
@@ -70,6 +72,9 @@ var View.isVisible
         visibility = if (v) View.VISIBLE else View.GONE
     }
 
+@JvmName("isVisibleNow")
+fun View.isVisible() = isVisible
+
 fun View.show() {
     isVisible = true
 }
@@ -96,9 +101,11 @@ fun View.fadeOut(duration: Long = 300L, endAction: () -> Unit = { visibility = V
 fun View.throttledClicks(windowDurationMillis: Long = 300L): Observable<Unit> =
     clicks().throttleFirst(windowDurationMillis, TimeUnit.MILLISECONDS)
 
-fun View.setMargins(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+fun View.setMargins(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null, start: Int? = null, end: Int? = null) {
     val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
     params.setMargins(left ?: params.leftMargin, top ?: params.topMargin, right ?: params.rightMargin, bottom ?: params.bottomMargin)
+    start?.let { params.marginStart = it }
+    end?.let { params.marginEnd = it }
     requestLayout()
 }
 
@@ -141,15 +148,19 @@ fun ImageView.loadImage(
     circleCrop: Boolean = false,
     centerCrop: Boolean = false,
     centerInside: Boolean = false,
-    width: Int? = null
+    width: Int? = null,
+    size: Int? = null,
+    @DrawableRes placeholder: Int? = null,
+    cornerRadius: Int? = null,
+    isAnimated: Boolean = false
 ) {
     if (!context.isValidContextForGlide()) return
-    GlideApp.with(context).load(url.addWidth(width))
+    GlideApp.with(context).load(url.addWidth(width ?: size))
         .apply(
             RequestOptions()
                 .run {
-                    if (placeholderResId != null)
-                        placeholder(placeholderResId)
+                    if ((placeholderResId ?: placeholder) != null)
+                        placeholder(placeholderResId ?: placeholder!!)
                     else this
                 }
                 .run {
@@ -167,7 +178,19 @@ fun ImageView.loadImage(
                         centerInside()
                     else this
                 }
+                .run {
+                    when {
+                        cornerRadius == null || cornerRadius <= 0 -> this
+                        centerCrop -> transform(CenterCrop(), RoundedCorners(cornerRadius))
+                        else -> transform(RoundedCorners(cornerRadius))
+                    }
+                }
         )
+        .run {
+            if (isAnimated)
+                transition(DrawableTransitionOptions.withCrossFade())
+            else this
+        }
         .into(this)
 }
 
@@ -315,6 +338,8 @@ val ViewGroup.views: Iterable<View>
 fun ViewGroup.inflate(@LayoutRes layoutId: Int, attachToRoot: Boolean = false): View =
     LayoutInflater.from(context).inflate(layoutId, this, attachToRoot)
 
+fun inflate(parent: ViewGroup, @LayoutRes layoutId: Int, attachToRoot: Boolean = false): View = parent.inflate(layoutId, attachToRoot)
+
 fun ViewGroup.addViews(views: Iterable<View>) =
     views.forEach { addView(it) }
 
@@ -392,6 +417,10 @@ fun <ViewT : View> ViewT.withStyledAttrArray(attributeSet: AttributeSet?, attrs:
             typedArray.recycle()
         }
     }
+
+// The form the views call, with the typed array as the lambda's only parameter
+fun <ViewT : View> ViewT.withStyledAttrArray(attributeSet: AttributeSet?, attrs: IntArray, defStyleAttr: Int = 0, defStyleRes: Int = 0, code: (android.content.res.TypedArray) -> Unit) =
+    withStyledAttrArray(attributeSet, attrs, defStyleAttr, defStyleRes) { _, typedArray -> code(typedArray) }
 
 fun android.content.res.TypedArray.getTranslatedString(index: Int): String? = getResourceId(index, 0)
     .takeIf { it > 0 }?.let { DI.translate(it) }

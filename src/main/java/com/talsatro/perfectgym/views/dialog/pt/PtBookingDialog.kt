@@ -1,5 +1,6 @@
 package com.talsatro.perfectgym.views.dialog.pt
 
+import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import com.talsatro.perfectgym.DI
 import com.talsatro.perfectgym.PGView
@@ -89,9 +90,9 @@ class PtBookingDialog(
         trainingName = state.slot.name,
         clubName = state.slot.clubName,
         trainerName = state.slot.trainerName,
-        trainerPic = state.slot.trainerPhoto,
+        trainerImageUrl = state.slot.trainerPhoto,
         date = getDisplayLocalizedDate(state.slot.date()),
-        startTime = state.slot.displayStartTime(),
+        time = state.slot.displayStartTime(),
         duration = state.slot.displayDuration()
     )
 
