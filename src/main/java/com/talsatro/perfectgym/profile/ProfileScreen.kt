@@ -139,7 +139,7 @@ class ProfileScreen @JvmOverloads constructor(
                     title = DI.translate(R.string.android_delete_account_dialog_title),
                     cancelText = DI.translate(R.string.glossary_cancel),
                     confirmText = DI.translate(R.string.android_delete_account_dialog_confirm_button),
-                    confirmBtnStyle = R.drawable.ic_warning,
+                    icon = R.drawable.ic_warning,
                     description = DI.translate(R.string.android_delete_account_dialog_message)
                 )
             } else {
@@ -160,8 +160,8 @@ class ProfileScreen @JvmOverloads constructor(
             binding.accountPhotoView.loadImage(
                 photoUrl,
                 R.drawable.ic_classes_participant_placeholder,
-                placeholderFitCenter = true,
-                radiusInDp = 50.toPx(context)
+                centerCrop = true,
+                cornerRadius = 50.toPx(context)
             )
         }
     }

@@ -97,10 +97,10 @@ class EditProfileScreen @JvmOverloads constructor(context: Context, attrs: Attri
                 birthDate?.let { editProfileBirthdateLayout.date = LocalDate.parse(it) }
             }
             binding.editProfilePhotoView.loadImage(
-                imageUrl = pickedPhoto?.uri?.toString() ?: photoUrl,
+                url = pickedPhoto?.uri?.toString() ?: photoUrl,
                 placeholder = R.drawable.ic_classes_participant_placeholder,
                 centerCrop = true,
-                widthPx = 60.toPx(context)
+                width = 60.toPx(context)
             )
         }
     }

@@ -193,14 +193,14 @@ private fun durationInDays(currentTime: Instant, currentGoalEnd: Instant) =
 
 internal val Goal.Confirmation.asDialogState
     get() = when (this) {
-        Goal.Confirmation.END_GOAL -> DialogState(
+        Goal.Confirmation.END_GOAL -> DialogState<Nothing>(
             iconResId = R.drawable.ic_question,
             title = DI.translate(R.string.android_end_goal_confirmation_title),
             description = DI.translate(R.string.android_end_goal_confirmation_description),
             cancelText = DI.translate(R.string.android_end_goal_cancel_button),
             confirmText = DI.translate(R.string.android_end_goal_confirm_button)
         )
-        Goal.Confirmation.SET_GOAL -> DialogState(
+        Goal.Confirmation.SET_GOAL -> DialogState<Nothing>(
             iconResId = R.drawable.ic_question,
             title = DI.translate(R.string.android_set_new_goal_confirmation_title),
             description = DI.translate(R.string.android_set_new_goal_confirmation_description),

@@ -102,7 +102,7 @@ class IntegrationsScreen @JvmOverloads constructor(
         private val binding = TitleDescriptionIconItemBinding.bind(itemView)
 
         override fun bind(item: TrackingService) {
-            binding.itemIcon.loadImage(item.iconUrl, roundCorner = true, size = 48.toPx(itemView.context))
+            binding.itemIcon.loadImage(item.iconUrl, circleCrop = true, size = 48.toPx(itemView.context))
             binding.itemName.text = item.type
             binding.itemDescription.text = item.description
             binding.root.throttledClicks()

@@ -115,7 +115,7 @@ class ActivityDetailsScreen @JvmOverloads constructor(
         with(binding) {
             listOf(activityDetailsHeader, activityDetailsLogo).forEach { it.setVisible(true) }
             clubClassVisitLogo.setVisible(false)
-            activityDetailsLogo.loadImage(actItem.serviceLogoUrl, crossFadeDuration = 600)
+            activityDetailsLogo.loadImage(actItem.serviceLogoUrl, isAnimated = true)
             val serviceColor = actItem.getParsedServiceColor()
             (context as? Activity)?.apply {
                 window.statusBarColor = serviceColor

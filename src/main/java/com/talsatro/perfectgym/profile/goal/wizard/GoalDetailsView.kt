@@ -151,7 +151,7 @@ class GoalDetailsView @JvmOverloads constructor(context: Context, attrs: Attribu
         private val binding = TrackingServiceWithCheckboxItemBinding.bind(itemView)
         override fun bind(item: TrackingService) {
             with(binding) {
-                trackingServiceIcon.loadImage(item.iconUrl, imageSize = toPx(74, context))
+                trackingServiceIcon.loadImage(item.iconUrl, size = 74.toPx(context))
                 trackingServiceName.setText(item.type)
                 root.throttledClicks()
                         .doOnNext { trackingServicesDialog.hide() }

@@ -81,13 +81,13 @@ class IntegrationDetailsScreen @JvmOverloads constructor(context: Context, attrs
     private fun renderConfirmationDialog(state: IntegrationDetails.State?) {
         confirmationDialog.render(
             if (state?.isDisconnectDialogVisible == true) {
-                DI.translate(R.string.android_integration_details_remove_confirmation, null, state.trackingService?.type ?: "").confirmationDialog()
+                confirmationDialog(DI.translate(R.string.android_integration_details_remove_confirmation, null, state.trackingService?.type ?: ""))
             } else null
         )
     }
 
     private fun renderLogo(state: IntegrationDetails.State?) = with (binding) {
-        integrationDetailsLogo.loadImage(state?.trackingService?.logoUrl, cacheStrategy = 600)
+        integrationDetailsLogo.loadImage(state?.trackingService?.logoUrl, isAnimated = true)
         val serviceColor = state?.trackingService?.parsedColor ?: context.getCompatColor(R.color.colorAccent)
         (context as Activity).window.statusBarColor = serviceColor
         integrationDetailsHeader.setBackgroundColor(serviceColor)

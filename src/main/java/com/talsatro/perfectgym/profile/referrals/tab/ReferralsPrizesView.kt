@@ -72,7 +72,7 @@ class ReferralsPrizesView @JvmOverloads constructor(
                     url = item.photoUrl,
                     placeholder = R.drawable.ic_referral_prize_placeholder,
                     centerCrop = true,
-                    maxPixels = 200.toPx(context)
+                    size = 200.toPx(context)
                 )
                 prizeItemName.text = item.name
                 prizeItemDescription.text = item.description
