@@ -63,10 +63,6 @@ inline fun <reified T: Throwable>  Completable.wrapError(message: String): Compl
 
 fun <T> Observable<T>.onErrorNever(): Observable<T> = onErrorResumeNext(Observable.never())
 
-// True while either stream's latest value is true
-infix fun Observable<Boolean>.or(other: Observable<Boolean>): Observable<Boolean> =
-    Observables.combineLatest(this, other) { first, second -> first || second }
-
 fun <T> Observable<T>.shareStatesForever() = this
     .concatWith(Observable.never())
     .replay(1)
