@@ -43,7 +43,7 @@ class SettingsScreen @JvmOverloads constructor(
         }
         binding.toolbar.setupTitle(R.string.android_settings_title)
         binding.run {
-            Observable.mergeArray(
+            Observable.mergeArray<SettingsEvent>(
                 changePasswordSection.events.map { SettingsEvent.ChooseSettingsEvent(Settings.CHANGE_PASSWORD) },
                 changeUnitsSection.events.map { SettingsEvent.ChooseSettingsEvent(Settings.CHANGE_UNITS) },
                 notificationsSection.events.map { SettingsEvent.ChooseSettingsEvent(Settings.NOTIFICATIONS) },
