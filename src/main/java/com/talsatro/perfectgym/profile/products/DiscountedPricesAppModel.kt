@@ -37,9 +37,9 @@ typealias ApiGetDiscountedPrices = (String, DiscountedProductPriceParams) -> Sin
 fun discountedPricesAppModel(
     eventS: Observable<AppEvent>,
     tokenS: Observable<Optional<String>>,
-    selectedClubForShoppingS: Observable<Optional<DbClub>>,
+    selectedClubS: Observable<Optional<DbClub>>,
     catalogS: Observable<CatalogItem.Category>,
-    apiGetDiscountedProductPrice: ApiGetDiscountedPrices,
+    apiGetDiscountedPrice: ApiGetDiscountedPrices,
     scheduler: Scheduler
 ): DiscountedPricesAppModelOutput {
 
@@ -50,7 +50,7 @@ fun discountedPricesAppModel(
         .cast(AppEvent.User.Refresh::class.java)
         .map { Unit }.shareEventsForever()
 
-    val clubIdS = selectedClubForShoppingS
+    val clubIdS = selectedClubS
         .filterNotNull()
         .map(DbClub::id)
         .shareStatesForever()
@@ -75,7 +75,7 @@ fun discountedPricesAppModel(
     val pricesResponseS = loadDiscountedPrices(
         tokenS,
         requestParamsS,
-        apiGetDiscountedProductPrice, scheduler
+        apiGetDiscountedPrice, scheduler
     )
         .shareStatesForever()
 
