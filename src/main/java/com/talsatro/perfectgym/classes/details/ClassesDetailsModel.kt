@@ -210,7 +210,7 @@ fun classesDetailsModelImpl(
 
     val showClassReminderDialogS = bookingSuccessS
         .afterEachOneInOrderS(closeBookingDialogS, scheduler)
-        .filterByOther(classReminderDialogSettingsS, DbClassReminderDialogSettings::showAlertAfterBooking)
+        .filterByOther(classReminderDialogSettingsS, DbClassReminderDialogSettings::showReminderDialog)
 
     val hideClassReminderDialogS = eventS.ofType(Event.HideClassReminderDialog::class.java)
 

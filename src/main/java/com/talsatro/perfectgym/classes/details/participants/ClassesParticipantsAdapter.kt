@@ -57,7 +57,7 @@ class ClassesParticipantsAdapter :
             it.participants.size + if (it.anonymousParticipantsNumber > 0) 1 else 0
         } ?: 0
 
-    fun changeDataSet(state: ClassesParticipants.State) {
+    fun changeDataSet(state: ClassesParticipants.State?) {
         this.state = state
         notifyDataSetChanged()
     }

@@ -16,7 +16,7 @@ fun classesParticipantsModelImpl(
 ): Pair<Observable<ClassesParticipants.State>, Observable<AppEvent>> =
     with(appModelOutput.classes) {
         classesParticipantsModelImpl(
-            selectedClassesS,
+            selectedClassS,
             selectedClassesParticipantsS,
             appModelOutput.isBusyS,
             eventS

@@ -58,7 +58,7 @@ class ClassesParticipantsScreen @JvmOverloads constructor(
     override fun render(state: ClassesParticipants.State?) {
         (binding.classesParticipantsRecycler.adapter as ClassesParticipantsAdapter)
             .changeDataSet(state)
-        binding.classesParticipantsSwipeToRefresh.isRefreshing = state?.isInProgress() ?: false
+        binding.classesParticipantsSwipeToRefresh.isRefreshing = state?.isInProgress ?: false
     }
 
 }

@@ -201,7 +201,7 @@ class BookPersonalTrainingScreen @JvmOverloads constructor(
 private fun BookPersonalTrainings.State?.toClassesOverlappingDialogState() = this
         ?.classesOverlappingData
         ?.let {
-            DialogState(
+            DialogState<Nothing>(
                     iconResId = R.drawable.upcoming_classes,
                     title = it.userName,
                     description = getOverlappingClassesDialogDescription(it.trainingName),
