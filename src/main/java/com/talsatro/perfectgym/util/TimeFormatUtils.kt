@@ -39,6 +39,12 @@ fun getDisplayTime(dateTime: LocalDateTime): String = dateTime.displayTime
 
 fun getDisplayLocalizedShortDate(dateTime: LocalDateTime): String = dateTime.displayLocalizedShortDate
 
+fun LocalDateTime.getDisplayLocalizedDate(): String = displayLocalizedDate
+
+fun getDisplayLocalizedDate(date: LocalDate): String = date.displayLocalizedDate
+
+fun LocalDateTime.getDisplayTime(): String = displayTime
+
 fun getDuration(period: Pair<Instant, Instant>): Pair<Long, ChronoUnit> = period.duration
 
 fun getFormatted(duration: Pair<Long, ChronoUnit>): String = duration.formatted
@@ -56,3 +62,5 @@ fun AlarmManager.isSetExactAlarmsPermissionGranted(): Boolean =
 // The sent date is shown as the time passed until now
 fun DbPushNotification.toNotificationItem(now: Instant): NotificationItem =
     NotificationItem(id, subject, content, Duration.between(sentDate.toInstant(), now).toTimeAgo(), isRead)
+
+fun String.parseDayOfWeek(): DayOfWeek? = parseDayOfWeek(this)

@@ -54,6 +54,9 @@ class FullProgressDashboard @JvmOverloads constructor(context: Context, attrs: A
         val checkItems: List<CheckItem> = emptyList(),
         val table: List<Pair<String, String>> = emptyList(),
         val button: String? = null,
+        val isStartNotificationVisible: Boolean = false,
+        val isStartNotificationButtonVisible: Boolean = false,
+        val startNotificationMessage: String? = null,
         val summary: String? = null
     )
 
@@ -132,7 +135,7 @@ class FullProgressDashboard @JvmOverloads constructor(context: Context, attrs: A
         binding.fullProgressDashboardTable.adapter?.notifyDataSetChanged()
     }
 
-    private inner class TableItemHolder(itemView: View) : ViewHolderBinder<Pair<String, String>>(itemView) {
+    internal inner class TableItemHolder(itemView: View) : ViewHolderBinder<Pair<String, String>>(itemView) {
 
         private val binding: ChallengeDashboardItemBinding = ChallengeDashboardItemBinding.bind(itemView)
 
@@ -148,7 +151,7 @@ class FullProgressDashboard @JvmOverloads constructor(context: Context, attrs: A
         }
     }
 
-    private inner class CheckItemHolder(itemView: View) : ViewHolderBinder<CheckItem>(itemView) {
+    internal inner class CheckItemHolder(itemView: View) : ViewHolderBinder<CheckItem>(itemView) {
 
         private val binding: CheckItemBinding = CheckItemBinding.bind(itemView)
 
