@@ -304,8 +304,6 @@ fun <T> subscribeForever(source: Observable<T>, onNext: Consumer<in T>) = source
 @JvmName("subscribeForeverWith")
 fun <T> subscribeForever(source: Observable<T>, onNext: (T) -> Unit = {}) = source.subscribeForever(onNext)
 
-fun <T> subscribeForever(source: Observable<T>, onNext: Consumer<in T>) = source.subscribeForever(onNext)
-
 fun <T, R> Observable<T>.subscribeUntil(untilS: ObservableSource<R>, onNext: (T) -> Unit = {}) {
     takeUntil(untilS).subscribe { onNext(it) }
 }

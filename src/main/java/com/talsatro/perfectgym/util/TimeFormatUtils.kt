@@ -39,11 +39,7 @@ fun getDisplayTime(dateTime: LocalDateTime): String = dateTime.displayTime
 
 fun getDisplayLocalizedShortDate(dateTime: LocalDateTime): String = dateTime.displayLocalizedShortDate
 
-fun LocalDateTime.getDisplayLocalizedDate(): String = displayLocalizedDate
-
 fun getDisplayLocalizedDate(date: LocalDate): String = date.displayLocalizedDate
-
-fun LocalDateTime.getDisplayTime(): String = displayTime
 
 fun getDuration(period: Pair<Instant, Instant>): Pair<Long, ChronoUnit> = period.duration
 
