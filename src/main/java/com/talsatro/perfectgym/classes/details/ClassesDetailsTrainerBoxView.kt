@@ -35,8 +35,7 @@ class ClassesDetailsTrainerBoxView @JvmOverloads constructor(context: Context, a
         setVisible(state != null)
         state?.let {
             with(binding) {
-                loadImage(trainerPhotoView, it.trainerPhotoUrl, R.drawable.ic_photo_placeholder,
-                        loadSchedule = false, placeholderPadding = toPx(40, context))
+                trainerPhotoView.loadImage(it.trainerPhotoUrl, R.drawable.ic_photo_placeholder)
                 trainerNameView.text = it.trainerName
                 trainerPositionView.text = it.trainerPosition
                 trainerFavouriteView.setVisible(it.isFavourite)

@@ -79,9 +79,9 @@ internal class ClassesAdapter(private val context: Context, private val events: 
             with(binding) {
                 classesNameView.setText(classes.name)
                 trainerIconView.loadImage(
-                    iconUrl = classes.trainerPhotoUrl,
+                    url = classes.trainerPhotoUrl,
                     placeholder = R.drawable.ic_photo_placeholder,
-                    circle = true,
+                    circleCrop = true,
                     size = 16.toPx(context)
                 )
                 trainerNameView.setText(classes.trainerName

@@ -82,7 +82,7 @@ class RateClassList @JvmOverloads constructor(context: Context, attrs: Attribute
             val hasRating = classToRate.rating != 0
             classRateItemBinding.classRateConfirm.isEnabled = hasRating
             classRateItemBinding.classRateConfirm.alpha = if (hasRating) 1f else 0.25f
-            classRateItemBinding.classRateClassImage.loadDrawable(classToRate.classTagType.imageId, isCircle = true, crossFadeEnabled = true)
+            classRateItemBinding.classRateClassImage.loadDrawable(classToRate.classTagType.imageId, circleCrop = true)
             classRateItemBinding.classRateClassTitle.text = classToRate.title
             classRateItemBinding.thankYou.setVisible(classToRate.isShowingThankYou)
             classRateItemBinding.content.setVisible(!classToRate.isShowingThankYou)

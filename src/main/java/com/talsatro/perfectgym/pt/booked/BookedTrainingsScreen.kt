@@ -143,8 +143,7 @@ class BookedTrainingsScreen @JvmOverloads constructor(
                 trainerIconView.loadImage(
                     training.trainerPhoto,
                     R.drawable.ic_photo_placeholder,
-                    roundCorners = true,
-                    corner = 16.toPx(context)
+                    cornerRadius = 16.toPx(context)
                 )
                 trainerNameView.text = training.trainerName
                 clubNameView.text = training.clubName

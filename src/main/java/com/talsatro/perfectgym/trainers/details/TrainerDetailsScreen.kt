@@ -44,9 +44,9 @@ class TrainerDetailsScreen @JvmOverloads constructor(
         trainerPositionView.render(state.position)
         trainerDescriptionView.render(state.description)
         trainerPhotoView.loadImage(
-            imagePath = state.photoUrl,
+            url = state.photoUrl,
             placeholderResId = R.drawable.ic_photo_placeholder,
-            startCrop = true,
-            roundCornersRadius = 128.toPx(context))
+            centerCrop = true,
+            cornerRadius = 128.toPx(context))
     }
 }

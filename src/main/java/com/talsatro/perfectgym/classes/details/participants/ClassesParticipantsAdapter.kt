@@ -74,7 +74,7 @@ class ClassesParticipantsAdapter :
             binding.classesParticipantPhoto.loadImage(
                 url = item.photoUrl,
                 placeholderResId = R.drawable.ic_classes_participant_placeholder,
-                fallbackSize = 40.toPx(binding.root.context)
+                size = 40.toPx(binding.root.context)
             )
             binding.classesParticipantName.text = item.firstName
 

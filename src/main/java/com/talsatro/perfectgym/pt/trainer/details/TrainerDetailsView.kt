@@ -33,7 +33,7 @@ class TrainerDetailsView @JvmOverloads constructor(context: Context, attrs: Attr
                 trainerNameView.render(displayName)
                 trainerPositionView.render(position)
                 trainerDescriptionView.render(description)
-                trainerPhotoView.loadImage(photoUrl, R.drawable.ic_photo_placeholder, placeholderInCenterVertex = true, size = 128.toPx(context))
+                trainerPhotoView.loadImage(photoUrl, R.drawable.ic_photo_placeholder, size = 128.toPx(context))
             }
         }
     }
