@@ -57,7 +57,7 @@ class ClassesParticipantsAdapter :
             it.participants.size + if (it.anonymousParticipantsNumber > 0) 1 else 0
         } ?: 0
 
-    fun changeDataSet(state: ClassesParticipants.State) {
+    fun changeDataSet(state: ClassesParticipants.State?) {
         this.state = state
         notifyDataSetChanged()
     }
@@ -74,7 +74,7 @@ class ClassesParticipantsAdapter :
             binding.classesParticipantPhoto.loadImage(
                 url = item.photoUrl,
                 placeholderResId = R.drawable.ic_classes_participant_placeholder,
-                fallbackSize = 40.toPx(binding.root.context)
+                size = 40.toPx(binding.root.context)
             )
             binding.classesParticipantName.text = item.firstName
 
