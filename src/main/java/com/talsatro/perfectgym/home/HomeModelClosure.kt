@@ -7,8 +7,8 @@ import com.talsatro.perfectgym.util.toLocalDateTime
 class HomeModelClosure<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int {
         return compareValues(
-            (a as BookedPersonalTraining).startDateTimeString.toLocalDateTime(),
-            (b as BookedPersonalTraining).startDateTimeString.toLocalDateTime()
+            (a as BookedPersonalTraining).startDateTime.toLocalDateTime(),
+            (b as BookedPersonalTraining).startDateTime.toLocalDateTime()
         )
     }
 }

@@ -49,7 +49,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
         override fun bind(item: ClassItem) {
             binding.apply {
                 with(item as ClassesPhotoItem) {
-                    classPhoto.loadDrawable(classesTag.imageId, isRounded = true)
+                    classPhoto.loadDrawable(classesTag.imageId, circleCrop = true)
                 }
             }
         }

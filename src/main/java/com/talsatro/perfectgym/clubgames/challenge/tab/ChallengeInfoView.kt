@@ -100,7 +100,7 @@ class ChallengeInfoView @JvmOverloads constructor(context: Context, attributeSet
     }
 }
 
-internal val confirmation: DialogState = confirmationDialogWithDescription(
+internal val confirmation: DialogState<Nothing> = confirmationDialogWithDescription(
         DI.translate(R.string.android_club_games_challenge_leave_dialog_title),
         DI.translate(R.string.android_club_games_challenge_leave_dialog_description))
 
