@@ -592,9 +592,9 @@ fun appModel(
     val (discountedPricesAppOutput, discountedPricesCommandS) = discountedPricesAppModel(
             eventS = eventS,
             tokenS = tokenS,
-            selectedClubForShoppingS = chooseClubAppOutput.selectedClubForShoppingS,
+            selectedClubS = chooseClubAppOutput.selectedClubForShoppingS,
             catalogS = productsAppOutput.catalogS,
-            apiGetDiscountedProductPrice = apiGetDiscountedProductPrice,
+            apiGetDiscountedPrice = apiGetDiscountedProductPrice,
             scheduler = scheduler
     )
 
