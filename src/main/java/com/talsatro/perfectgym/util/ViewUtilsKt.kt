@@ -409,10 +409,10 @@ fun RecyclerView.addHorizontalMargin(horizontalSpaceWidth: Int, addAfterLast: Bo
 fun MapFragment.getMapSingle(): Single<GoogleMap> =
     Single.create { emitter -> getMapAsync { emitter.onSuccess(it) } }
 
-fun <ViewT : View> ViewT.withStyledAttrArray(attributeSet: AttributeSet?, attrs: IntArray, defStyleAttr: Int = 0, defStyleRes: Int = 0, block: ViewT.(android.content.res.TypedArray) -> Unit) =
+fun <ViewT : View> ViewT.withStyledAttrArray(attributeSet: AttributeSet?, attrs: IntArray, defStyleAttr: Int = 0, defStyleRes: Int = 0, code: ViewT.(android.content.res.TypedArray) -> Unit) =
     context.theme.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, defStyleRes).let { typedArray ->
         try {
-            block(this, typedArray)
+            code(this, typedArray)
         } finally {
             typedArray.recycle()
         }

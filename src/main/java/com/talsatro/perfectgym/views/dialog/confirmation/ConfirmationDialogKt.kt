@@ -15,6 +15,13 @@ fun confirmationDialog(
     description: CharSequence? = null
 ) = DialogState<Nothing>(iconResId = icon, title = title, cancelText = cancelText, confirmText = confirmText, description = description)
 
+// The form with the message under the title and an optional cancel button
+fun confirmationDialog(title: String, cancel: String?, confirm: String, @DrawableRes image: Int? = null, message: CharSequence? = null) =
+    DialogState<Nothing>(iconResId = image, title = title, cancelText = cancel, confirmText = confirm, description = message)
+
+// This text as the title of a confirmation dialog
+fun String.confirmationDialog() = confirmationDialog(title = this)
+
 fun confirmationDialogWithDescription(title: String, description: String) = DialogState<Nothing>(
     iconResId = null,
     title = title, description = description,
