@@ -94,10 +94,10 @@ class PerfectScoreScreen @JvmOverloads constructor(context: Context, attrs: Attr
         val state = if (show)
             confirmationDialog(
                     title = DI.translate(string.android_perfect_score_calculation_logic_changed_title),
-                    cancelText = DI.translate(string.android_common_dialog_button_ok),
-                    confirmText = DI.translate(string.android_common_dialog_button_details),
-                    icon = R.drawable.ic_warning,
-                    description = DI.translate(string.android_perfect_score_calculation_logic_changed_message))
+                    cancel = DI.translate(string.android_common_dialog_button_ok),
+                    confirm = DI.translate(string.android_common_dialog_button_details),
+                    image = R.drawable.ic_warning,
+                    message = DI.translate(string.android_perfect_score_calculation_logic_changed_message))
         else null
         scoreCalculationChangeDialog.render(state)
     }
@@ -106,9 +106,9 @@ class PerfectScoreScreen @JvmOverloads constructor(context: Context, attrs: Attr
         val state = if (show) {
             confirmationDialog(
                     title = DI.translate(string.android_perfect_score_explanation_dialog_title),
-                    description = DI.translate(string.android_perfect_score_explanation_dialog_description),
-                    cancelText = null,
-                    confirmText = DI.translate(string.android_perfect_score_explanation_dialog_confirm)
+                    message = DI.translate(string.android_perfect_score_explanation_dialog_description),
+                    cancel = null,
+                    confirm = DI.translate(string.android_perfect_score_explanation_dialog_confirm)
             )
         } else null
         pointsExplanationDialog.render(state)

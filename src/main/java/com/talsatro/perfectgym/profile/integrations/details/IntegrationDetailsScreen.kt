@@ -81,7 +81,7 @@ class IntegrationDetailsScreen @JvmOverloads constructor(context: Context, attrs
     private fun renderConfirmationDialog(state: IntegrationDetails.State?) {
         confirmationDialog.render(
             if (state?.isDisconnectDialogVisible == true) {
-                confirmationDialog(DI.translate(R.string.android_integration_details_remove_confirmation, null, state.trackingService?.type ?: ""))
+                DI.translate(R.string.android_integration_details_remove_confirmation, null, state.trackingService?.type ?: "").confirmationDialog()
             } else null
         )
     }

@@ -9,7 +9,7 @@ import com.talsatro.perfectgym.views.dialog.DialogState
 
 fun confirmationDialog(
     title: String,
-    cancelText: String? = DI.translate(R.string.glossary_cancel),
+    cancelText: String = DI.translate(R.string.glossary_cancel),
     confirmText: String = DI.translate(R.string.android_common_dialog_button_confirm),
     @DrawableRes icon: Int = R.drawable.ic_question,
     description: CharSequence? = null
