@@ -11,7 +11,7 @@ import io.reactivex.Observable
 @Dao
 interface DbContractChargeDao {
 
-    @Query("SELECT * FROM DbContractCharge WHERE state = 'Active'")
+    @Query("SELECT * FROM DbContractCharge WHERE isDeleted = 0")
     fun contractChargesS(): Observable<List<DbContractCharge>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -12,7 +12,7 @@ import org.threeten.bp.Instant
 @Dao
 interface DbFamilyMemberDao {
 
-    @Query("SELECT * FROM DbFamilyMember WHERE companyId = :companyId AND isActive = 1 AND expiryDate >= :now ORDER BY id ASC")
+    @Query("SELECT * FROM DbFamilyMember WHERE companyId = :companyId AND isDeleted = 0 AND (dateUntil IS NULL OR dateUntil >= :now) ORDER BY id ASC")
     fun load(companyId: Long, now: Instant): Observable<List<DbFamilyMember>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -12,7 +12,7 @@ import io.reactivex.Observable
 @Dao
 interface DbProductPaymentPlanDao {
 
-    @Query("SELECT * FROM ProductPaymentPlan")
+    @Query("SELECT productId, paymentPlanId FROM DbProductPaymentPlan WHERE isDeleted = 0")
     fun productPaymentPlansS(): Observable<List<ProductPaymentPlan>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

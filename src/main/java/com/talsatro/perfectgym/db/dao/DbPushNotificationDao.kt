@@ -11,13 +11,13 @@ import io.reactivex.Observable
 @Dao
 interface DbPushNotificationDao {
 
-    @Query("SELECT COUNT(*) FROM DbPushNotification WHERE unread = 1")
+    @Query("SELECT COUNT(*) FROM DbPushNotification WHERE isRead = 0 AND isDeleted = 0")
     fun loadUnreadNotificationsNumber(): Maybe<Int>
 
-    @Query("UPDATE DbPushNotification SET unread = 0 WHERE id = :id")
+    @Query("UPDATE DbPushNotification SET isRead = 1 WHERE id = :id")
     fun updateIsRead(id: Long)
 
-    @Query("UPDATE DbPushNotification SET unread = 0")
+    @Query("UPDATE DbPushNotification SET isRead = 1")
     fun updateAllIsRead()
 
     @Query("SELECT * FROM DbPushNotification WHERE id = :id LIMIT 1")
@@ -41,6 +41,6 @@ interface DbPushNotificationDao {
     @Query("SELECT MAX(timestamp) FROM DbPushNotification")
     fun loadMaxTimestamp(): Maybe<Long>
 
-    @Query("DELETE FROM DbPushNotification WHERE expirationDate <= :threshold")
+    @Query("DELETE FROM DbPushNotification WHERE sentDate <= :threshold")
     fun clearOutdated(threshold: String)
 }

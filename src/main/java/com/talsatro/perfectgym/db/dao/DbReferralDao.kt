@@ -12,7 +12,9 @@ import io.reactivex.Observable
 @Dao
 interface DbReferralDao {
 
-    @Query("SELECT * FROM Referral")
+    @Query("""SELECT DbReferral.id, refereeFirstName, refereeLastName, status, IFNULL(DbClub.name, '') AS clubName
+            FROM DbReferral LEFT JOIN DbClub ON DbClub.id = DbReferral.clubId
+            WHERE DbReferral.isDeleted = 0""")
     fun referralsS(): Observable<List<Referral>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

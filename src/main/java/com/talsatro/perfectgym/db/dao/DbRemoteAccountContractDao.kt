@@ -12,7 +12,16 @@ import io.reactivex.Observable
 @Dao
 interface DbRemoteAccountContractDao {
 
-    @Query("SELECT * FROM DbRemoteAccountContract WHERE state IN (:statuses)")
+    @Query("""SELECT DbRemoteAccountContract.id, DbPaymentPlan.name, DbRemoteAccountContract.status,
+            DbPaymentPlan.commitmentPeriodDays, DbPaymentPlan.commitmentPeriodMonths,
+            DbPaymentPlan.value AS payment, DbPaymentPlan.currencyIso,
+            DbRemoteAccountContract.startDate, DbRemoteAccountContract.cancelDate, DbRemoteAccountContract.endDate,
+            DbClub.name AS homeClubName
+            FROM DbRemoteAccountContract
+            INNER JOIN DbPaymentPlan ON DbPaymentPlan.id = DbRemoteAccountContract.paymentPlanId
+            LEFT JOIN DbRemoteAccount ON DbRemoteAccount.id = DbRemoteAccountContract.remoteAccountId
+            LEFT JOIN DbClub ON DbClub.id = DbRemoteAccount.homeClubId
+            WHERE DbRemoteAccountContract.isDeleted = 0 AND DbRemoteAccountContract.status IN (:statuses)""")
     fun loadByStatuses(statuses: List<String>): Observable<List<RemoteAccountContract>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

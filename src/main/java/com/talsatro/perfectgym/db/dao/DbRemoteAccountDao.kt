@@ -12,7 +12,13 @@ import io.reactivex.Observable
 @Dao
 interface DbRemoteAccountDao {
 
-    @Query("SELECT * FROM RemoteAccountDetails")
+    @Query("""SELECT DbRemoteAccount.id, DbRemoteAccount.companyId, homeClubId, isSelected,
+            DbCompany.name AS companyName, DbCompany.photoUrl AS companyPhotoUrl,
+            (SELECT COUNT(*) FROM DbClub WHERE DbClub.companyId = DbRemoteAccount.companyId
+                AND DbClub.isDeleted = 0 AND DbClub.isHidden = 0) AS companyClubs,
+            remoteId
+            FROM DbRemoteAccount INNER JOIN DbCompany ON DbCompany.id = DbRemoteAccount.companyId
+            WHERE DbRemoteAccount.isDeleted = 0""")
     fun remoteAccountsDetailsS(): Observable<List<RemoteAccountDetails>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

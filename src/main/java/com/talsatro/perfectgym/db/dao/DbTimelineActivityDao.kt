@@ -12,10 +12,16 @@ import io.reactivex.Observable
 @Dao
 interface DbTimelineActivityDao {
 
-    @Query("SELECT * FROM TimelineActivityDetails WHERE type IN (:activityTypes)")
+    @Query("""SELECT DbTimelineActivity.id, activityType, DbTrackingService.type AS serviceType,
+            DbTrackingService.logoUrl AS serviceLogoUrl, DbTrackingService.color AS serviceColor, startDate
+            FROM DbTimelineActivity INNER JOIN DbTrackingService ON DbTrackingService.id = DbTimelineActivity.trackingServiceId
+            WHERE DbTimelineActivity.isDeleted = 0 AND activityType IN (:activityTypes)""")
     fun timelineActivityDetailsS(activityTypes: List<String>): Observable<List<TimelineActivityDetails>>
 
-    @Query("SELECT * FROM TimelineActivityDetails WHERE id = :id")
+    @Query("""SELECT DbTimelineActivity.id, activityType, DbTrackingService.type AS serviceType,
+            DbTrackingService.logoUrl AS serviceLogoUrl, DbTrackingService.color AS serviceColor, startDate
+            FROM DbTimelineActivity INNER JOIN DbTrackingService ON DbTrackingService.id = DbTimelineActivity.trackingServiceId
+            WHERE DbTimelineActivity.id = :id""")
     fun timelineActicityDetailsForIdS(id: Long): Observable<List<TimelineActivityDetails>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

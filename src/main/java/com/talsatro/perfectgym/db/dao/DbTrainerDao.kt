@@ -12,13 +12,15 @@ import io.reactivex.Observable
 @Dao
 interface DbTrainerDao {
 
-    @Query("SELECT * FROM Trainer WHERE companyId = :companyId")
+    @Query("SELECT id, displayName, photoUrl, position, description FROM DbTrainer WHERE companyId = :companyId AND isDeleted = 0 AND isActive = 1")
     fun trainersInCompanyS(companyId: Long): Observable<List<Trainer>>
 
-    @Query("SELECT * FROM Trainer WHERE clubId = :clubId")
+    @Query("""SELECT DbTrainer.id, displayName, photoUrl, position, description FROM DbTrainer
+            INNER JOIN DbTrainerClub ON DbTrainerClub.trainerId = DbTrainer.id AND DbTrainerClub.isDeleted = 0
+            WHERE DbTrainerClub.clubId = :clubId AND DbTrainer.isDeleted = 0 AND DbTrainer.isActive = 1""")
     fun trainersInClubS(clubId: Long): Observable<List<Trainer>>
 
-    @Query("SELECT * FROM Trainer WHERE id = :trainerId")
+    @Query("SELECT id, displayName, photoUrl, position, description FROM DbTrainer WHERE id = :trainerId AND isDeleted = 0")
     fun trainerS(trainerId: Long): Observable<List<Trainer>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
