@@ -13,7 +13,7 @@ interface DbCompetitionTrackingServiceDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun trackingServicesAction(competitionsTrackingServices: List<DbCompetitionTrackingService>)
 
-    @Query("DELETE FROM DbCompetitionTrackingService WHERE timestamp < (SELECT MAX(timestamp) FROM DbCompetitionTrackingService)")
+    @Query("DELETE FROM DbCompetitionTrackingService WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbCompetitionTrackingService")

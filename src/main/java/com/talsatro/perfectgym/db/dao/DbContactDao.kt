@@ -17,7 +17,7 @@ interface DbContactDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun contacts(contacts: List<DbContact>)
 
-    @Query("DELETE FROM DbContact WHERE timestamp < (SELECT MAX(timestamp) FROM DbContact)")
+    @Query("DELETE FROM DbContact WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbContact")

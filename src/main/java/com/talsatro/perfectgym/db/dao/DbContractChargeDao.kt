@@ -17,7 +17,7 @@ interface DbContractChargeDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun contractChargesAction(contractCharges: List<DbContractCharge>)
 
-    @Query("DELETE FROM DbContractCharge WHERE timestamp < (SELECT MAX(timestamp) FROM DbContractCharge)")
+    @Query("DELETE FROM DbContractCharge WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbContractCharge")

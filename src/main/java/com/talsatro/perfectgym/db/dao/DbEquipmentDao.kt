@@ -17,7 +17,7 @@ interface DbEquipmentDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun equipmentAction(equipment: List<DbEquipment>)
 
-    @Query("DELETE FROM DbEquipment WHERE timestamp < (SELECT MAX(timestamp) FROM DbEquipment)")
+    @Query("DELETE FROM DbEquipment WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbEquipment")

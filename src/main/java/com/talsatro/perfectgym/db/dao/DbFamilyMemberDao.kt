@@ -18,7 +18,7 @@ interface DbFamilyMemberDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun familyMembers(members: List<DbFamilyMember>)
 
-    @Query("DELETE FROM DbFamilyMember WHERE timestamp < (SELECT MAX(timestamp) FROM DbFamilyMember)")
+    @Query("DELETE FROM DbFamilyMember WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbFamilyMember")

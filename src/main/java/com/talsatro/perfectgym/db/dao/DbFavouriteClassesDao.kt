@@ -17,7 +17,7 @@ interface DbFavouriteClassesDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun favouriteClassesAction(favouriteClasses: List<DbFavouriteClassType>)
 
-    @Query("DELETE FROM DbFavouriteClassType WHERE timestamp < (SELECT MAX(timestamp) FROM DbFavouriteClassType)")
+    @Query("DELETE FROM DbFavouriteClassType WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbFavouriteClassType")

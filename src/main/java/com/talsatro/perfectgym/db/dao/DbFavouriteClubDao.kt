@@ -17,7 +17,7 @@ interface DbFavouriteClubDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun favouriteClubsAction(favouriteClubs: List<DbFavouriteClub>)
 
-    @Query("DELETE FROM DbFavouriteClub WHERE timestamp < (SELECT MAX(timestamp) FROM DbFavouriteClub)")
+    @Query("DELETE FROM DbFavouriteClub WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbFavouriteClub")

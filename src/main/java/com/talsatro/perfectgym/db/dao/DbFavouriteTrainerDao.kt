@@ -17,7 +17,7 @@ interface DbFavouriteTrainerDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun favouriteTrainersAction(favouriteTrainers: List<DbFavouriteTrainer>)
 
-    @Query("DELETE FROM DbFavouriteTrainer WHERE timestamp < (SELECT MAX(timestamp) FROM DbFavouriteTrainer)")
+    @Query("DELETE FROM DbFavouriteTrainer WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbFavouriteTrainer")

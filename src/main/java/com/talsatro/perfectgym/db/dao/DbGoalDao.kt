@@ -18,7 +18,7 @@ interface DbGoalDao {
     @Query("SELECT * FROM DbGoal")
     fun goalS(): Observable<List<Goal>>
 
-    @Query("DELETE FROM DbGoal WHERE timestamp < (SELECT MAX(timestamp) FROM DbGoal)")
+    @Query("DELETE FROM DbGoal WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbGoal")

@@ -17,7 +17,7 @@ interface DbGoalProgressDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(goalsProgresses: List<DbGoalProgress>)
 
-    @Query("DELETE FROM DbGoalProgress WHERE timestamp < (SELECT MAX(timestamp) FROM DbGoalProgress)")
+    @Query("DELETE FROM DbGoalProgress WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbGoalProgress")

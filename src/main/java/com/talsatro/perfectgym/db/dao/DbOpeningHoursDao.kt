@@ -17,7 +17,7 @@ interface DbOpeningHoursDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(hours: List<DbOpeningHours>)
 
-    @Query("DELETE FROM DbOpeningHours WHERE timestamp < (SELECT MAX(timestamp) FROM DbOpeningHours)")
+    @Query("DELETE FROM DbOpeningHours WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbOpeningHours")

@@ -17,7 +17,7 @@ interface DbOpeningHoursExceptionsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(hours: List<DbOpeningHoursExceptions>)
 
-    @Query("DELETE FROM DbOpeningHoursExceptions WHERE timestamp < (SELECT MAX(timestamp) FROM DbOpeningHoursExceptions)")
+    @Query("DELETE FROM DbOpeningHoursExceptions WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbOpeningHoursExceptions")

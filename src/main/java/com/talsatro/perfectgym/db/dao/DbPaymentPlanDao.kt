@@ -17,7 +17,7 @@ interface DbPaymentPlanDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(contacts: List<DbPaymentPlan>)
 
-    @Query("DELETE FROM DbPaymentPlan WHERE timestamp < (SELECT MAX(timestamp) FROM DbPaymentPlan)")
+    @Query("DELETE FROM DbPaymentPlan WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbPaymentPlan")

@@ -17,7 +17,7 @@ interface DbPerfectScoreLevelDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(levels: List<DbPerfectScoreLevel>)
 
-    @Query("DELETE FROM DbPerfectScoreLevel WHERE timestamp < (SELECT MAX(timestamp) FROM DbPerfectScoreLevel)")
+    @Query("DELETE FROM DbPerfectScoreLevel WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbPerfectScoreLevel")

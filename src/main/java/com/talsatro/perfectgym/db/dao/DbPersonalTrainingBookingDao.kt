@@ -17,7 +17,7 @@ interface DbPersonalTrainingBookingDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(bookings: List<DbPersonalTrainingBooking>)
 
-    @Query("DELETE FROM DbPersonalTrainingBooking WHERE timestamp < (SELECT MAX(timestamp) FROM DbPersonalTrainingBooking)")
+    @Query("DELETE FROM DbPersonalTrainingBooking WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbPersonalTrainingBooking")

@@ -17,7 +17,7 @@ interface DbPersonalTrainingTypeDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(types: List<DbPersonalTrainingType>)
 
-    @Query("DELETE FROM DbPersonalTrainingType WHERE timestamp < (SELECT MAX(timestamp) FROM DbPersonalTrainingType)")
+    @Query("DELETE FROM DbPersonalTrainingType WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbPersonalTrainingType")

@@ -17,7 +17,7 @@ interface DbProductCategoryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(productCategories: List<DbProductCategory>)
 
-    @Query("DELETE FROM DbProductCategory WHERE timestamp < (SELECT MAX(timestamp) FROM DbProductCategory)")
+    @Query("DELETE FROM DbProductCategory WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbProductCategory")

@@ -13,7 +13,7 @@ interface DbProductClubDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(productsClubs: List<DbProductClub>)
 
-    @Query("DELETE FROM DbProductClub WHERE timestamp < (SELECT MAX(timestamp) FROM DbProductClub)")
+    @Query("DELETE FROM DbProductClub WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbProductClub")

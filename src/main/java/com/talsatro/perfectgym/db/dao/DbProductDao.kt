@@ -27,7 +27,7 @@ interface DbProductDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(products: List<DbProduct>)
 
-    @Query("DELETE FROM DbProduct WHERE timestamp < (SELECT MAX(timestamp) FROM DbProduct)")
+    @Query("DELETE FROM DbProduct WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbProduct")

@@ -18,7 +18,7 @@ interface DbProductPaymentPlanDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(productPaymentPlans: List<DbProductPaymentPlan>)
 
-    @Query("DELETE FROM DbProductPaymentPlan WHERE timestamp < (SELECT MAX(timestamp) FROM DbProductPaymentPlan)")
+    @Query("DELETE FROM DbProductPaymentPlan WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbProductPaymentPlan")

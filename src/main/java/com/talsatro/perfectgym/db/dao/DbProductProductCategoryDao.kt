@@ -13,7 +13,7 @@ interface DbProductProductCategoryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(productProductCategories: List<DbProductProductCategory>)
 
-    @Query("DELETE FROM DbProductProductCategory WHERE timestamp < (SELECT MAX(timestamp) FROM DbProductProductCategory)")
+    @Query("DELETE FROM DbProductProductCategory WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbProductProductCategory")

@@ -32,7 +32,7 @@ interface DbPushNotificationDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(notifications: List<DbPushNotification>)
 
-    @Query("DELETE FROM DbPushNotification WHERE timestamp < (SELECT MAX(timestamp) FROM DbPushNotification)")
+    @Query("DELETE FROM DbPushNotification WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbPushNotification")

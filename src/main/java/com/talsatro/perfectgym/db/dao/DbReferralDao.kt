@@ -20,7 +20,7 @@ interface DbReferralDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(referrals: List<DbReferral>)
 
-    @Query("DELETE FROM DbReferral WHERE timestamp < (SELECT MAX(timestamp) FROM DbReferral)")
+    @Query("DELETE FROM DbReferral WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbReferral")

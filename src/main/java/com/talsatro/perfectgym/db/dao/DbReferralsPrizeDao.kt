@@ -17,7 +17,7 @@ interface DbReferralsPrizeDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(referralsPrizes: List<DbReferralsPrize>)
 
-    @Query("DELETE FROM DbReferralsPrize WHERE timestamp < (SELECT MAX(timestamp) FROM DbReferralsPrize)")
+    @Query("DELETE FROM DbReferralsPrize WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbReferralsPrize")

@@ -17,7 +17,7 @@ interface DbReferralsRuleDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(referralsRules: List<DbReferralsRule>)
 
-    @Query("DELETE FROM DbReferralsRule WHERE timestamp < (SELECT MAX(timestamp) FROM DbReferralsRule)")
+    @Query("DELETE FROM DbReferralsRule WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbReferralsRule")

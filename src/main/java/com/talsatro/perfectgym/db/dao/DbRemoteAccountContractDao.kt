@@ -27,7 +27,7 @@ interface DbRemoteAccountContractDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(accounts: List<DbRemoteAccountContract>)
 
-    @Query("DELETE FROM DbRemoteAccountContract WHERE timestamp < (SELECT MAX(timestamp) FROM DbRemoteAccountContract)")
+    @Query("DELETE FROM DbRemoteAccountContract WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbRemoteAccountContract")

@@ -24,7 +24,7 @@ interface DbRemoteAccountDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(accounts: List<DbRemoteAccount>)
 
-    @Query("DELETE FROM DbRemoteAccount WHERE timestamp < (SELECT MAX(timestamp) FROM DbRemoteAccount)")
+    @Query("DELETE FROM DbRemoteAccount WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbRemoteAccount")

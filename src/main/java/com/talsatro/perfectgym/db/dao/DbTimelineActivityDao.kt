@@ -27,7 +27,7 @@ interface DbTimelineActivityDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(timelineActivities: List<DbTimelineActivity>)
 
-    @Query("DELETE FROM DbTimelineActivity WHERE timestamp < (SELECT MAX(timestamp) FROM DbTimelineActivity)")
+    @Query("DELETE FROM DbTimelineActivity WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbTimelineActivity")

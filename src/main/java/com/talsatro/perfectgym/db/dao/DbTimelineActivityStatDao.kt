@@ -20,7 +20,7 @@ interface DbTimelineActivityStatDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(timelineActivities: List<DbTimelineActivityStat>)
 
-    @Query("DELETE FROM DbTimelineActivityStat WHERE timestamp < (SELECT MAX(timestamp) FROM DbTimelineActivityStat)")
+    @Query("DELETE FROM DbTimelineActivityStat WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbTimelineActivityStat")

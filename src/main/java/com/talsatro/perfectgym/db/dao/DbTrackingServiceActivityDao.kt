@@ -13,7 +13,7 @@ interface DbTrackingServiceActivityDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(trackingServicesActivities: List<DbTrackingServiceActivity>)
 
-    @Query("DELETE FROM DbTrackingServiceActivity WHERE timestamp < (SELECT MAX(timestamp) FROM DbTrackingServiceActivity)")
+    @Query("DELETE FROM DbTrackingServiceActivity WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("SELECT MAX(timestamp) FROM DbTrackingServiceActivity")

@@ -13,7 +13,7 @@ interface DbTrackingServiceConnectionDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(trackingServicesConnections: List<DbTrackingServiceConnection>)
 
-    @Query("DELETE FROM DbTrackingServiceConnection WHERE timestamp < (SELECT MAX(timestamp) FROM DbTrackingServiceConnection)")
+    @Query("DELETE FROM DbTrackingServiceConnection WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbTrackingServiceConnection")

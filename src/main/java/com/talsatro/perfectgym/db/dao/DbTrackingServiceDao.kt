@@ -18,7 +18,7 @@ interface DbTrackingServiceDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(trackingServices: List<DbTrackingService>)
 
-    @Query("DELETE FROM DbTrackingService WHERE timestamp < (SELECT MAX(timestamp) FROM DbTrackingService)")
+    @Query("DELETE FROM DbTrackingService WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbTrackingService")

@@ -16,7 +16,7 @@ interface DbTrainerClubDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(trainers: List<DbTrainerClub>)
 
-    @Query("DELETE FROM DbTrainerClub WHERE timestamp < (SELECT MAX(timestamp) FROM DbTrainerClub)")
+    @Query("DELETE FROM DbTrainerClub WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbTrainerClub")

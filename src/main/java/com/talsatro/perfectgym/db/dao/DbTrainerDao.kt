@@ -26,7 +26,7 @@ interface DbTrainerDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(trainers: List<DbTrainer>)
 
-    @Query("DELETE FROM DbTrainer WHERE timestamp < (SELECT MAX(timestamp) FROM DbTrainer)")
+    @Query("DELETE FROM DbTrainer WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbTrainer")

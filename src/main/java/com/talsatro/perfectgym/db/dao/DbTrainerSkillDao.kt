@@ -17,7 +17,7 @@ interface DbTrainerSkillDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(skills: List<DbTrainerSkill>)
 
-    @Query("DELETE FROM DbTrainerSkill WHERE timestamp < (SELECT MAX(timestamp) FROM DbTrainerSkill)")
+    @Query("DELETE FROM DbTrainerSkill WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbTrainerSkill")

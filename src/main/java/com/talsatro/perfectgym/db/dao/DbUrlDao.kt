@@ -17,7 +17,7 @@ interface DbUrlDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(urls: List<DbUrl>)
 
-    @Query("DELETE FROM DbUrl WHERE timestamp < (SELECT MAX(timestamp) FROM DbUrl)")
+    @Query("DELETE FROM DbUrl WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbUrl")
