@@ -15,7 +15,11 @@ interface DbGoalDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(goals: List<DbGoal>)
 
-    @Query("SELECT * FROM DbGoal")
+    @Query("""SELECT DbGoal.id, name, status, targetActivityGoal, goalTimePeriod, activityType, targetValue, startDate, endDate,
+            DbTrackingService.iconUrl AS trackingServiceIconUrl, DbTrackingService.type AS trackingServiceType
+            FROM DbGoal LEFT JOIN DbTrackingService ON DbTrackingService.id = DbGoal.trackingServiceId
+                AND DbTrackingService.isDeleted = 0
+            WHERE DbGoal.isDeleted = 0""")
     fun goalS(): Observable<List<Goal>>
 
     @Query("DELETE FROM DbGoal WHERE isDeleted = 1")
