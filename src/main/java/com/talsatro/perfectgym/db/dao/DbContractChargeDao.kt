@@ -11,13 +11,13 @@ import io.reactivex.Observable
 @Dao
 interface DbContractChargeDao {
 
-    @Query("SELECT * FROM DbContractCharge WHERE state = 'Active'")
+    @Query("SELECT * FROM DbContractCharge WHERE isDeleted = 0")
     fun contractChargesS(): Observable<List<DbContractCharge>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun contractChargesAction(contractCharges: List<DbContractCharge>)
 
-    @Query("DELETE FROM DbContractCharge WHERE timestamp < (SELECT MAX(timestamp) FROM DbContractCharge)")
+    @Query("DELETE FROM DbContractCharge WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbContractCharge")

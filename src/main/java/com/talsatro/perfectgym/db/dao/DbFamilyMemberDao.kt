@@ -12,13 +12,13 @@ import org.threeten.bp.Instant
 @Dao
 interface DbFamilyMemberDao {
 
-    @Query("SELECT * FROM DbFamilyMember WHERE companyId = :companyId AND isActive = 1 AND expiryDate >= :now ORDER BY id ASC")
+    @Query("SELECT * FROM DbFamilyMember WHERE companyId = :companyId AND isDeleted = 0 AND (dateUntil IS NULL OR dateUntil >= :now) ORDER BY id ASC")
     fun load(companyId: Long, now: Instant): Observable<List<DbFamilyMember>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun familyMembers(members: List<DbFamilyMember>)
 
-    @Query("DELETE FROM DbFamilyMember WHERE timestamp < (SELECT MAX(timestamp) FROM DbFamilyMember)")
+    @Query("DELETE FROM DbFamilyMember WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbFamilyMember")

@@ -12,13 +12,13 @@ import io.reactivex.Observable
 @Dao
 interface DbProductPaymentPlanDao {
 
-    @Query("SELECT * FROM ProductPaymentPlan")
+    @Query("SELECT productId, paymentPlanId FROM DbProductPaymentPlan WHERE isDeleted = 0")
     fun productPaymentPlansS(): Observable<List<ProductPaymentPlan>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(productPaymentPlans: List<DbProductPaymentPlan>)
 
-    @Query("DELETE FROM DbProductPaymentPlan WHERE timestamp < (SELECT MAX(timestamp) FROM DbProductPaymentPlan)")
+    @Query("DELETE FROM DbProductPaymentPlan WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbProductPaymentPlan")

@@ -12,16 +12,22 @@ import io.reactivex.Observable
 @Dao
 interface DbTimelineActivityDao {
 
-    @Query("SELECT * FROM TimelineActivityDetails WHERE type IN (:activityTypes)")
+    @Query("""SELECT DbTimelineActivity.id, activityType, DbTrackingService.type AS serviceType,
+            DbTrackingService.logoUrl AS serviceLogoUrl, DbTrackingService.color AS serviceColor, startDate
+            FROM DbTimelineActivity INNER JOIN DbTrackingService ON DbTrackingService.id = DbTimelineActivity.trackingServiceId
+            WHERE DbTimelineActivity.isDeleted = 0 AND activityType IN (:activityTypes)""")
     fun timelineActivityDetailsS(activityTypes: List<String>): Observable<List<TimelineActivityDetails>>
 
-    @Query("SELECT * FROM TimelineActivityDetails WHERE id = :id")
+    @Query("""SELECT DbTimelineActivity.id, activityType, DbTrackingService.type AS serviceType,
+            DbTrackingService.logoUrl AS serviceLogoUrl, DbTrackingService.color AS serviceColor, startDate
+            FROM DbTimelineActivity INNER JOIN DbTrackingService ON DbTrackingService.id = DbTimelineActivity.trackingServiceId
+            WHERE DbTimelineActivity.id = :id""")
     fun timelineActicityDetailsForIdS(id: Long): Observable<List<TimelineActivityDetails>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(timelineActivities: List<DbTimelineActivity>)
 
-    @Query("DELETE FROM DbTimelineActivity WHERE timestamp < (SELECT MAX(timestamp) FROM DbTimelineActivity)")
+    @Query("DELETE FROM DbTimelineActivity WHERE isDeleted = 1")
     fun clearDeleted()
 
     @Query("DELETE FROM DbTimelineActivity")
