@@ -159,8 +159,13 @@ fun ImageView.loadImage(
         .apply(
             RequestOptions()
                 .run {
-                    if ((placeholderResId ?: placeholder) != null)
-                        placeholder(placeholderResId ?: placeholder!!)
+                    if (placeholderResId != null)
+                        placeholder(placeholderResId)
+                    else this
+                }
+                .run {
+                    if (placeholderResId == null && placeholder != null)
+                        placeholder(placeholder)
                     else this
                 }
                 .run {
