@@ -87,7 +87,7 @@ class IntegrationDetailsScreen @JvmOverloads constructor(context: Context, attrs
     }
 
     private fun renderLogo(state: IntegrationDetails.State?) = with (binding) {
-        integrationDetailsLogo.loadImage(state?.trackingService?.logoUrl, cacheStrategy = 600)
+        integrationDetailsLogo.loadImage(state?.trackingService?.logoUrl, isAnimated = true)
         val serviceColor = state?.trackingService?.parsedColor ?: context.getCompatColor(R.color.colorAccent)
         (context as Activity).window.statusBarColor = serviceColor
         integrationDetailsHeader.setBackgroundColor(serviceColor)
