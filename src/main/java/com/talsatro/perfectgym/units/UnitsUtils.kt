@@ -215,6 +215,8 @@ private fun Double.formatWeightToImperial(): String {
     return format.format(getLocale(), this * POUNDS_IN_KG)
 }
 
+@JvmName("fromKilometersToMetersOf")
 fun getFromKilometersToMeters(value: Int): Int = value.fromKilometersToMeters
 
+@JvmName("fromMilesToMetersOf")
 fun getFromMilesToMeters(value: Int): Int = value.fromMilesToMeters

@@ -8,6 +8,7 @@ import com.talsatro.perfectgym.views.dialog.pt.PtOverlappingBox
 fun <T1, T2> T1.getOverlapping(others: List<T2>): T2? where T1 : WithLocalStartEndDateTime, T2 : WithLocalStartEndDateTime =
         others.firstOrNull { isOverlappingWith(it) }
 
+@JvmName("getOverlappingOf")
 fun <T1, T2> getOverlapping(item: T1, others: List<T2>): T2? where T1 : WithLocalStartEndDateTime, T2 : WithLocalStartEndDateTime =
         item.getOverlapping(others)
 
@@ -29,5 +30,6 @@ fun getPtOverlappingState(training: Optional<BookedPersonalTraining>, userAccoun
         }
                 .optional
 
+@JvmName("ptOverlappingState")
 fun Optional<BookedPersonalTraining>.getPtOverlappingState(userAccount: DbAccount): Optional<PtOverlappingBox.State> =
         getPtOverlappingState(this, userAccount)

@@ -28,6 +28,7 @@ fun <Item> List<Item>.basicAdapterWithConstructors(withStableId: Boolean = true,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = creators[viewType]!!(parent)
 }.apply { setHasStableIds(withStableId) }
 
+@JvmName("basicAdapterWithConstructorsOf")
 fun <Item> basicAdapterWithConstructors(items: List<Item>, withStableId: Boolean = true, getLayoutAndConstructor: (position: Int) -> Pair<Int, (View) -> ViewHolderBinder<Item>>) =
     items.basicAdapterWithConstructors(withStableId, getLayoutAndConstructor)
 
@@ -37,6 +38,7 @@ fun RecyclerView.addVerticalDivider() {
     })
 }
 
+@JvmName("addVerticalDividerTo")
 fun addVerticalDivider(recyclerView: RecyclerView) = recyclerView.addVerticalDivider()
 
 private fun <Item> List<Item>.basicAdapterWithCreator(getTypeAndCreator: (position: Int) -> Pair<Int, (ViewGroup) -> ViewHolderBinder<Item>>) = object : BasicAdapter<Item>(this@basicAdapterWithCreator) {

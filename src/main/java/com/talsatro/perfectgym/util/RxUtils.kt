@@ -436,6 +436,7 @@ fun <T1, T2> afterEachOneInOrderS(firstS: Observable<T1>, secondS: Observable<T2
             .shareEventsForever()
 }
 
+@JvmName("afterEachOneInOrder")
 fun <T1, T2> Observable<T1>.afterEachOneInOrderS(secondS: Observable<T2>, scheduler: Scheduler, delayAfter: Long = DEFAULT_DELAY_AFTER): Observable<Unit> =
         afterEachOneInOrderS(this, secondS, scheduler, delayAfter)
 
@@ -464,10 +465,12 @@ fun <T : Any> Observable<T>.whenChanging(from: T, to: T) = this.scan<Pair<T?, T?
         .filter { it.first == from && it.second == to }
         .map { }
 
+@JvmName("whenChangingOf")
 fun <T : Any> whenChanging(source: Observable<out T>, from: T, to: T): Observable<Unit> = source.map<T> { it }.whenChanging(from, to)
 
 fun or(source1: Observable<Boolean>, source2: Observable<Boolean>): Observable<Boolean> = Observable.combineLatest(source1, source2, BiFunction { t1: Boolean, t2: Boolean -> t1 || t2 })
 
+@JvmName("orWith")
 fun Observable<Boolean>.or(other: Observable<Boolean>): Observable<Boolean> = or(this, other)
 
 fun <T> Observable<FetchDataResult<T>>.emptyIfNullToken(tokenS: Observable<Optional<String>>, empty: T): Observable<FetchDataResult<T>> =

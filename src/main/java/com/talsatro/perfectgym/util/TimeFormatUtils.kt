@@ -35,10 +35,13 @@ fun LocalDateTime.getDisplayTime(): String = displayTime
 
 fun LocalTime.getDisplayTime(): String = displayTime
 
+@JvmName("displayTimeOf")
 fun getDisplayTime(dateTime: LocalDateTime): String = dateTime.displayTime
 
+@JvmName("displayLocalizedShortDateOf")
 fun getDisplayLocalizedShortDate(dateTime: LocalDateTime): String = dateTime.displayLocalizedShortDate
 
+@JvmName("displayLocalizedDateOf")
 fun getDisplayLocalizedDate(date: LocalDate): String = date.displayLocalizedDate
 
 fun getDuration(period: Pair<Instant, Instant>): Pair<Long, ChronoUnit> = period.duration

@@ -343,6 +343,7 @@ val ViewGroup.views: Iterable<View>
 fun ViewGroup.inflate(@LayoutRes layoutId: Int, attachToRoot: Boolean = false): View =
     LayoutInflater.from(context).inflate(layoutId, this, attachToRoot)
 
+@JvmName("inflateInto")
 fun inflate(parent: ViewGroup, @LayoutRes layoutId: Int, attachToRoot: Boolean = false): View = parent.inflate(layoutId, attachToRoot)
 
 fun ViewGroup.addViews(views: Iterable<View>) =
