@@ -159,8 +159,13 @@ fun ImageView.loadImage(
         .apply(
             RequestOptions()
                 .run {
-                    if ((placeholderResId ?: placeholder) != null)
-                        placeholder(placeholderResId ?: placeholder!!)
+                    if (placeholderResId != null)
+                        placeholder(placeholderResId)
+                    else this
+                }
+                .run {
+                    if (placeholderResId == null && placeholder != null)
+                        placeholder(placeholder)
                     else this
                 }
                 .run {
@@ -338,6 +343,7 @@ val ViewGroup.views: Iterable<View>
 fun ViewGroup.inflate(@LayoutRes layoutId: Int, attachToRoot: Boolean = false): View =
     LayoutInflater.from(context).inflate(layoutId, this, attachToRoot)
 
+@JvmName("inflateInto")
 fun inflate(parent: ViewGroup, @LayoutRes layoutId: Int, attachToRoot: Boolean = false): View = parent.inflate(layoutId, attachToRoot)
 
 fun ViewGroup.addViews(views: Iterable<View>) =
