@@ -167,7 +167,7 @@ class ClassesDetailsBoxView @JvmOverloads constructor(
     internal val binding = ClassesDetailsBoxBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        withStyledAttrArray(attrs, R.styleable.ClassesDetailsBoxView, defStyle, block = ClassesDetailsBoxViewClosure)
+        withStyledAttrArray(attrs, R.styleable.ClassesDetailsBoxView, defStyle, code = ClassesDetailsBoxViewClosure)
     }
 
     override fun render(state: State?) = binding.run {
