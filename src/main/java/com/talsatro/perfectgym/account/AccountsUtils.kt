@@ -16,4 +16,5 @@ fun isUserAGuest(userAccount: DbAccount?, remoteAccounts: List<RemoteAccountDeta
 fun Observable<List<RemoteAccountDetails>>.selectedAccount(): Observable<Optional<RemoteAccountDetails>> =
     map { accounts -> accounts.firstOrNull { it.isSelected }.optional }
 
+@JvmName("selectedAccountOf")
 fun selectedAccount(remoteAccountsS: Observable<List<RemoteAccountDetails>>) = remoteAccountsS.selectedAccount()

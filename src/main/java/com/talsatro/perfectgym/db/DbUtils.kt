@@ -31,5 +31,6 @@ fun <Parameter : Any, Value> loadFromDb(
         }
 }
 
+@JvmName("loadFromDbSingleOn")
 fun <Parameter : Any, Value : Any> Observable<Parameter>.loadFromDbSingle(dbLoad: (Parameter) -> Single<Value>) =
     loadFromDbSingle(this, dbLoad)
