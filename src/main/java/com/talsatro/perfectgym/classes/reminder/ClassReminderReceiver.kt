@@ -27,8 +27,8 @@ import io.reactivex.rxkotlin.subscribeBy
 class ClassReminderReceiver : BroadcastReceiver() {
 
     private val disposables: CompositeDisposable = CompositeDisposable()
-    private val db: PerfectGymDb = DI.providePerfectGymDb()
-    private val reminderManager: ReminderManager = DI.provideReminderManager()
+    private val db: PerfectGymDb by lazy { DI.providePerfectGymDb() }
+    private val reminderManager: ReminderManager by lazy { DI.provideReminderManager() }
 
     override fun onReceive(context: Context, intent: Intent) {
         val reminderId = intent.getLongExtra(REMINDER_EXTRAS, -1)
