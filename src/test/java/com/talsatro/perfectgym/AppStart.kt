@@ -12,21 +12,25 @@ import org.robolectric.Shadows.shadowOf
 // app starts is launched in turn until one starts nothing more within the wait. Returns them in order.
 fun startApp(screens: Int = 2, waitMillis: Long = 15_000): List<Activity> {
     val started = mutableListOf<Activity>(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
-    val app = shadowOf(RuntimeEnvironment.getApplication())
-    while (started.size < screens) {
-        val deadline = System.currentTimeMillis() + waitMillis
-        var next = app.nextStartedActivity
-        while (next == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-            next = app.nextStartedActivity
-        }
-        next ?: break
-        val activityClass = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-        started += Robolectric.buildActivity(activityClass, next).setup().get()
-    }
-    shadowOf(Looper.getMainLooper()).idle()
+    while (started.size < screens) started += nextActivity(waitMillis) ?: break
     return started
 }
+
+// Runs the main looper until the app starts an Activity, and launches it; null if none within the wait.
+fun nextActivity(waitMillis: Long = 15_000): Activity? {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    val deadline = System.currentTimeMillis() + waitMillis
+    var next = app.nextStartedActivity
+    while (next == null && System.currentTimeMillis() < deadline) {
+        idleMain()
+        Thread.sleep(20)
+        next = app.nextStartedActivity
+    }
+    next ?: return null
+    val activityClass = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+    return Robolectric.buildActivity(activityClass, next).setup().get().also { idleMain() }
+}
+
+fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
 
 val List<Activity>.screens: List<Screen> get() = map { it.getScreen() }
