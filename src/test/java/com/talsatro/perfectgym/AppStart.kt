@@ -34,3 +34,29 @@ fun nextActivity(waitMillis: Long = 15_000): Activity? {
 fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
 
 val List<Activity>.screens: List<Screen> get() = map { it.getScreen() }
+
+// Signs the seeded member in through the welcome, email and password screens; returns the screens the app
+// goes through after the password.
+fun signIn(email: String = "member@example.com", password: String = "Password1"): List<Screen> {
+    startApp().last().findViewById<android.view.View>(R.id.signInButton).performClick()
+    nextActivity()!!.run {
+        findViewById<android.widget.EditText>(R.id.emailEditText).setText(email)
+        findViewById<android.view.View>(R.id.loginButton).performClick()
+    }
+    nextActivity()!!.run {
+        findViewById<android.widget.EditText>(R.id.passwordEditText).setText(password)
+        findViewById<android.view.View>(R.id.loginButton).performClick()
+    }
+    return generateSequence { nextActivity(10_000) }.take(2).map { it.getScreen() }.toList()
+}
+
+// Runs the main looper until the value is there.
+fun <T : Any> awaitValue(waitMillis: Long = 15_000, value: () -> T?): T {
+    val deadline = System.currentTimeMillis() + waitMillis
+    while (System.currentTimeMillis() < deadline) {
+        value()?.let { return it }
+        idleMain()
+        Thread.sleep(50)
+    }
+    return value() ?: throw AssertionError("no value within $waitMillis ms")
+}
