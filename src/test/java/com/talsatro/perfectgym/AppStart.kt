@@ -12,21 +12,51 @@ import org.robolectric.Shadows.shadowOf
 // app starts is launched in turn until one starts nothing more within the wait. Returns them in order.
 fun startApp(screens: Int = 2, waitMillis: Long = 15_000): List<Activity> {
     val started = mutableListOf<Activity>(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
-    val app = shadowOf(RuntimeEnvironment.getApplication())
-    while (started.size < screens) {
-        val deadline = System.currentTimeMillis() + waitMillis
-        var next = app.nextStartedActivity
-        while (next == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-            next = app.nextStartedActivity
-        }
-        next ?: break
-        val activityClass = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-        started += Robolectric.buildActivity(activityClass, next).setup().get()
-    }
-    shadowOf(Looper.getMainLooper()).idle()
+    while (started.size < screens) started += nextActivity(waitMillis) ?: break
     return started
 }
 
+// Runs the main looper until the app starts an Activity, and launches it; null if none within the wait.
+fun nextActivity(waitMillis: Long = 15_000): Activity? {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    val deadline = System.currentTimeMillis() + waitMillis
+    var next = app.nextStartedActivity
+    while (next == null && System.currentTimeMillis() < deadline) {
+        idleMain()
+        Thread.sleep(20)
+        next = app.nextStartedActivity
+    }
+    next ?: return null
+    val activityClass = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+    return Robolectric.buildActivity(activityClass, next).setup().get().also { idleMain() }
+}
+
+fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
+
 val List<Activity>.screens: List<Screen> get() = map { it.getScreen() }
+
+// Signs the seeded member in through the welcome, email and password screens; returns the screens the app
+// goes through after the password.
+fun signIn(email: String = "member@example.com", password: String = "Password1"): List<Screen> {
+    startApp().last().findViewById<android.view.View>(R.id.signInButton).performClick()
+    nextActivity()!!.run {
+        findViewById<android.widget.EditText>(R.id.emailEditText).setText(email)
+        findViewById<android.view.View>(R.id.loginButton).performClick()
+    }
+    nextActivity()!!.run {
+        findViewById<android.widget.EditText>(R.id.passwordEditText).setText(password)
+        findViewById<android.view.View>(R.id.loginButton).performClick()
+    }
+    return generateSequence { nextActivity(10_000) }.take(2).map { it.getScreen() }.toList()
+}
+
+// Runs the main looper until the value is there.
+fun <T : Any> awaitValue(waitMillis: Long = 15_000, value: () -> T?): T {
+    val deadline = System.currentTimeMillis() + waitMillis
+    while (System.currentTimeMillis() < deadline) {
+        value()?.let { return it }
+        idleMain()
+        Thread.sleep(50)
+    }
+    return value() ?: throw AssertionError("no value within $waitMillis ms")
+}
