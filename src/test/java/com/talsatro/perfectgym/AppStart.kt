@@ -36,7 +36,7 @@ fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
 val List<Activity>.screens: List<Screen> get() = map { it.getScreen() }
 
 // Signs the seeded member in through the welcome, email and password screens; returns the screens the app
-// goes through after the password.
+// goes through after the password, until it starts nothing more for a few seconds.
 fun signIn(email: String = "member@example.com", password: String = "Password1"): List<Screen> {
     startApp().last().findViewById<android.view.View>(R.id.signInButton).performClick()
     nextActivity()!!.run {
@@ -47,7 +47,8 @@ fun signIn(email: String = "member@example.com", password: String = "Password1")
         findViewById<android.widget.EditText>(R.id.passwordEditText).setText(password)
         findViewById<android.view.View>(R.id.loginButton).performClick()
     }
-    return generateSequence { nextActivity(10_000) }.take(2).map { it.getScreen() }.toList()
+    val first = nextActivity()!!
+    return (sequenceOf(first) + generateSequence { nextActivity(3_000) }).map { it.getScreen() }.toList()
 }
 
 // Runs the main looper until the value is there.

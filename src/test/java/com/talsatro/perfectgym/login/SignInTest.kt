@@ -13,6 +13,6 @@ class SignInTest {
     @Test
     fun `a member signs in with email and password from the welcome screen`() {
         // the app signs in against the club API stand-in, picks the member's only membership and goes home
-        assertEquals(listOf(Screen.MEMBERSHIP, Screen.HOME), signIn())
+        assertEquals(listOf(Screen.MEMBERSHIP, Screen.HOME), signIn().distinct())
     }
 }
