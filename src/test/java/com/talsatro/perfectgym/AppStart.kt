@@ -35,9 +35,9 @@ fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
 
 val List<Activity>.screens: List<Screen> get() = map { it.getScreen() }
 
-// Signs the seeded member in through the welcome, email and password screens; returns the screens the app
-// goes through after the password, until it starts nothing more for a few seconds.
-fun signIn(email: String = "member@example.com", password: String = "Password1"): List<Screen> {
+// Signs the seeded member in through the welcome, email and password screens; returns the Activities the app
+// starts after the password, until it starts nothing more for a few seconds.
+fun signIn(email: String = "member@example.com", password: String = "Password1"): List<Activity> {
     startApp().last().findViewById<android.view.View>(R.id.signInButton).performClick()
     nextActivity()!!.run {
         findViewById<android.widget.EditText>(R.id.emailEditText).setText(email)
@@ -48,7 +48,7 @@ fun signIn(email: String = "member@example.com", password: String = "Password1")
         findViewById<android.view.View>(R.id.loginButton).performClick()
     }
     val first = nextActivity()!!
-    return (sequenceOf(first) + generateSequence { nextActivity(3_000) }).map { it.getScreen() }.toList()
+    return (sequenceOf(first) + generateSequence { nextActivity(3_000) }).toList()
 }
 
 // Runs the main looper until the value is there.

@@ -1,6 +1,7 @@
 package com.talsatro.perfectgym.login
 
 import com.talsatro.perfectgym.Screen
+import com.talsatro.perfectgym.screens
 import com.talsatro.perfectgym.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,6 +14,6 @@ class SignInTest {
     @Test
     fun `a member signs in with email and password from the welcome screen`() {
         // the app signs in against the club API stand-in, picks the member's only membership and goes home
-        assertEquals(listOf(Screen.MEMBERSHIP, Screen.HOME), signIn().distinct())
+        assertEquals(listOf(Screen.MEMBERSHIP, Screen.HOME), signIn().screens.distinct())
     }
 }
