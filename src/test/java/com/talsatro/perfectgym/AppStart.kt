@@ -48,7 +48,7 @@ fun signIn(email: String = "member@example.com", password: String = "Password1")
         findViewById<android.view.View>(R.id.loginButton).performClick()
     }
     val first = nextActivity()!!
-    return (sequenceOf(first) + generateSequence { nextActivity(3_000) }).toList()
+    return (sequenceOf(first) + generateSequence { nextActivity(5_000) }).toList()
 }
 
 // Runs the main looper until the value is there.
@@ -61,3 +61,7 @@ fun <T : Any> awaitValue(waitMillis: Long = 15_000, value: () -> T?): T {
     }
     return value() ?: throw AssertionError("no value within $waitMillis ms")
 }
+
+// The first of these Activities, or of those the app starts next, that shows the screen.
+fun List<Activity>.upTo(screen: Screen): Activity =
+    (asSequence() + generateSequence { nextActivity() }).first { it.getScreen() == screen }

@@ -2,6 +2,8 @@ package com.talsatro.perfectgym.home
 
 import androidx.recyclerview.widget.RecyclerView
 import com.talsatro.perfectgym.R
+import com.talsatro.perfectgym.Screen
+import com.talsatro.perfectgym.upTo
 import com.talsatro.perfectgym.awaitValue
 import com.talsatro.perfectgym.signIn
 import org.junit.Test
@@ -13,7 +15,7 @@ class HomeTest {
 
     @Test
     fun `the home dashboard lists the member's upcoming booked class`() {
-        val home = signIn().last()
+        val home = signIn().upTo(Screen.HOME)
         val upcoming = home.findViewById<RecyclerView>(R.id.upcomingClassesRecycler)
         awaitValue { upcoming.adapter?.itemCount?.takeIf { it > 0 } }
     }

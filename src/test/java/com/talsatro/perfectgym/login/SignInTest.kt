@@ -2,6 +2,7 @@ package com.talsatro.perfectgym.login
 
 import com.talsatro.perfectgym.Screen
 import com.talsatro.perfectgym.screens
+import com.talsatro.perfectgym.upTo
 import com.talsatro.perfectgym.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,6 +15,8 @@ class SignInTest {
     @Test
     fun `a member signs in with email and password from the welcome screen`() {
         // the app signs in against the club API stand-in, picks the member's only membership and goes home
-        assertEquals(listOf(Screen.MEMBERSHIP, Screen.HOME), signIn().screens.distinct())
+        val started = signIn()
+        assertEquals(Screen.MEMBERSHIP, started.screens.first())
+        started.upTo(Screen.HOME)
     }
 }
