@@ -283,10 +283,6 @@ fun <T> Observable<Optional<T>>.filterNotNull() = this
         .filter { it.isNotNull() }
         .map { it.value!! }
 
-// A stream of plain values holds no nulls: it passes as it is (callers chain this after mapToNotifyAppCommandS)
-@JvmName("filterNotNullValues")
-fun <T : Any> Observable<T>.filterNotNull(): Observable<T> = this
-
 @CheckReturnValue
 @SchedulerSupport("none")
 inline fun <reified R : DataType> Observable<*>.filterRefresh(): Observable<AppEvent.User.Refresh<R>> = ofType<AppEvent.User.Refresh<*>>()
