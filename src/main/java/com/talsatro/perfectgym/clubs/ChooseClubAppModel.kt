@@ -11,12 +11,12 @@ import com.talsatro.perfectgym.data.SaveSelectedClubIdForShopping
 import com.talsatro.perfectgym.util.Optional
 import com.talsatro.perfectgym.util.filterNotNull
 import com.talsatro.perfectgym.util.optional
-import com.talsatro.perfectgym.util.pairWithLatestFrom
 import com.talsatro.perfectgym.util.shareEventsForever
 import com.talsatro.perfectgym.util.shareStatesForever
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.ofType
+import io.reactivex.rxkotlin.zipWith
 
 private const val INVALID_CLUB_ID = -1L
 
@@ -110,7 +110,7 @@ fun chooseClubAppModel(eventS: Observable<AppEvent>,
 
 private fun firstSelectedClubId(oldSelectedClubId: Long?, homeClubIdS: Observable<Long>): Observable<out Long?> {
     return (oldSelectedClubId?.let { Observable.just(oldSelectedClubId) } ?: Observable.just(INVALID_CLUB_ID))
-            .pairWithLatestFrom(homeClubIdS.take(1))
+            .zipWith(homeClubIdS.take(1))
             .map { (old, home) ->
                 if (old != null && old == INVALID_CLUB_ID) home else old
             }

@@ -117,7 +117,7 @@ fun dataAppModel(
 
     val companyDataRefreshS: Observable<Unit> = Observable
         .merge(hasRemoteAccountS, selectedRemoteAccountOrClubStatesS)
-        .map { }
+        .map { }.delay(100L, TimeUnit.MILLISECONDS, scheduler)
     val companyDataOutput: FetchOutputI<CompanyDataI, FetchDataResult<Unit>> = dataRepo
         .fetchCompanyData(
             userTokenStatesS,
