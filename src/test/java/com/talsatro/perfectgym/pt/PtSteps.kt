@@ -39,3 +39,37 @@ fun openFromHomePtTile(booked: Boolean): Activity {
         assertEquals(if (booked) Screen.PT_BOOKED_TRAININGS else Screen.PT_TRAINERS, it.getScreen())
     }
 }
+
+// The club API stand-in for a test class that reads its state: started before the app, which then uses it.
+fun startStandIn(): perfectgym.backend.BackendStub =
+    perfectgym.backend.BackendStub.start().also { System.setProperty("perfectgym.apiUrl", it.url()) }
+
+// A pull on a swipe-to-refresh layout, as the member's gesture ends.
+fun androidx.swiperefreshlayout.widget.SwipeRefreshLayout.pull() {
+    val field = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+    field.isAccessible = true
+    (field.get(this) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+}
+
+// From the home tile's book button: the trainers of the member's club, then Marek K.'s free slots.
+fun openTrainerSlots(): Pair<Activity, List<View>> {
+    val trainers = openFromHomePtTile(booked = false)
+    trainers.list(R.id.trainersList).awaitItems(2).first { "Marek K." in it.texts() }.performClick()
+    val trainer = nextActivity()!!
+    assertEquals(Screen.PT_TRAINER_DETAILS, trainer.getScreen())
+    // The slots of the session products the club sells: a pull fetches those products.
+    trainer.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeToRefresh).pull()
+    return trainer to trainer.list(R.id.slots_list).awaitItems(2)
+}
+
+// The dialog on screen showing this title, once it does.
+fun awaitDialog(title: String): android.app.Dialog = awaitValue {
+    org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull {
+        it.isShowing && it.findViewById<TextView>(R.id.titleView)?.text?.toString() == title
+    }
+}
+
+fun android.app.Dialog.click(id: Int) {
+    findViewById<View>(id).performClick()
+    idleMain()
+}
