@@ -369,6 +369,8 @@ final class Store {
         if (slot == null)
             throw new ApiError(400, "PersonalTrainingNotAvailable", "This time is no longer available. Please choose another one.");
         Row type = byId("ptTypes", typeId);
+        if (owned("accountProducts", accountId, p -> p.l("productId") == type.l("productId")) == null)
+            throw new ApiError(400, "UserProductValidationError", "You have no session of this training left.");
         return insert("ptBookings", Row.of("clubId", clubId, "companyId", type.l("companyId"), "startDate", slot.s("startDate"),
                 "endDate", iso(start.plus(Duration.ofMinutes(minutes(type.s("duration"))))), "instructorId", instructorId,
                 "name", type.s("name"), "isCanceled", false, "isCompleted", false, "personalTrainingTypeId", typeId,
