@@ -150,12 +150,18 @@ final class Api {
             String email = c.text("email").trim();
             if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
                 throw new ApiError(400, "InvalidEmail", "This is not a valid email address.", "email");
+            Row pending = s.accountByEmail(email);
+            if (pending != null && !pending.b("isEmailConfirmed") && c.text("password").equals(pending.s("_password"))) {
+                // the sign-up of an account still waiting for its email confirmation sends the link again
+                s.insert("appEvents", Row.of("type", "ResendEmailConfirmationLink", "accountId", pending.l("id"), "date", now()), pending.l("id"));
+                return authorized(pending, "WaitingForEmailConfirmation");
+            }
             if (s.accountByEmail(email) != null)
                 throw new ApiError(400, "EmailAlreadyUsed", "An account with this email address already exists.", "email");
             String password = c.text("password");
             if (password.length() < 6)
                 throw new ApiError(400, "PasswordTooShort", "The password must have at least 6 characters.", "password");
-            Row account = s.insert("accounts", Row.of("email", email, "isEmailConfirmed", true, "firstName", c.text("firstName"),
+            Row account = s.insert("accounts", Row.of("email", email, "isEmailConfirmed", true, "firstName", c.body.s("firstName"),
                     "lastName", c.body.s("lastName"), "nickName", null, "birthdate", null, "phoneNumber", null, "gender", null,
                     "photoUrl", null, "instagramUrl", null, "additionalEmails", new ArrayList<>(), "_password", password), null);
             long id = account.l("id");
@@ -169,9 +175,9 @@ final class Api {
                     "isClassReminderActive", true, "minutesBeforeClassReminderConfiguration", 60L), id);
             return authorized(account, "SignUp");
         });
-        // VerifyEmailGoApiResult (not in the tree): {"action": ...}; "LogIn" for a known address, else "SignUp".
+        // VerifyEmailGoApiResult (not in the tree): {"action": ...}; "LogIn" for a known, confirmed address, else "SignUp".
         open("POST", "Authorize/VerifyEmail", c ->
-                Row.of("action", s.accountByEmail(c.text("email")) != null ? "LogIn" : "SignUp"));
+                Row.of("action", s.accountByEmail(c.text("email")) != null && s.accountByEmail(c.text("email")).b("isEmailConfirmed") ? "LogIn" : "SignUp"));
         open("GET", "Authorize/OnlineJoining", c -> Row.of("onlineJoiningUrl",
                 link("online-join", "whiteLabelId", c.q("whiteLabelId"), "applicationType", c.q("applicationType"))));
         open("POST", "PasswordReset/RequestPasswordResetLink", c -> {
