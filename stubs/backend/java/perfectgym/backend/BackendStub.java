@@ -103,6 +103,13 @@ public final class BackendStub {
         }
     }
 
+    /** Ends every token issued so far, as when they expire: the API answers 401 to calls that carry one. */
+    public void expireTokens() {
+        synchronized (store) {
+            store.tokens.clear();
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         BackendStub stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         Runtime.getRuntime().addShutdownHook(new Thread(stub::stop));
