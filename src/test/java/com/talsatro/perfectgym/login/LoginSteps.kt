@@ -26,6 +26,7 @@ import perfectgym.backend.BackendStub
 import java.util.function.Function
 
 private const val ROWS = "perfectgym.test.backendRows"
+private const val EXPIRE = "perfectgym.test.expireTokens"
 
 // Starts the test's own backend stand-in, for the app to use, so that the test can read its tables.
 // Call it from @BeforeClass (before Robolectric creates the Application). The reader is kept as a JDK
@@ -34,7 +35,11 @@ fun startOwnBackend() {
     val backend = BackendStub.start()
     System.setProperty(TestPerfectGymApplication.API_URL_PROPERTY, backend.url())
     System.getProperties()[ROWS] = Function<String, List<Map<String, Any?>>> { backend.rows(it) }
+    System.getProperties()[EXPIRE] = Runnable { backend.expireTokens() }
 }
+
+// The stand-in ends the member's tokens: its API answers 401 from now on.
+fun expireBackendTokens() = (System.getProperties()[EXPIRE] as Runnable).run()
 
 @Suppress("UNCHECKED_CAST")
 fun backendRows(table: String): List<Map<String, Any?>> =
