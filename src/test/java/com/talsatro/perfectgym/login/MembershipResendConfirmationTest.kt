@@ -20,7 +20,7 @@ class MembershipResendConfirmationTest {
     }
 
     // the stand-in's seed holds pending@example.com, an account still waiting for its email confirmation
-    private fun linksSent() = backendRows("appEvents").filter { it["type"] == "ResendEmailConfirmationLink" && it["accountId"] == 2L }
+    private fun linksSent() = backendRows("appEvents").filter { it["type"] == "ResendEmailConfirmationLink" && it["accountId"] == 5L }
 
     @Test
     fun `a member waiting for the email confirmation has the link sent again from the membership screen`() {
