@@ -29,7 +29,7 @@ class ContractDetailsActivity : PgAppCompatActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // Return from the external payment gate
-        intent?.data?.host?.takeIf { it == "finished.payment" }?.let {
+        intent?.data?.host?.takeIf { it == "payment.finished" }?.let {
             model.events.put(ContractDetails.Event.RedirectFromPaymentGate)
         }
     }
