@@ -1,0 +1,38 @@
+package com.talsatro.perfectgym.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import com.talsatro.perfectgym.Module
+import com.talsatro.perfectgym.Screen
+import com.talsatro.perfectgym.awaitValue
+import com.talsatro.perfectgym.bottombar.BottomBar
+import com.talsatro.perfectgym.bottombar.BottomNavigationBar
+import com.talsatro.perfectgym.nextActivity
+import com.talsatro.perfectgym.signIn
+import com.talsatro.perfectgym.upTo
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// Signs in and opens the profile through the home screen's bottom bar.
+fun openProfile(): Activity {
+    val home = signIn().upTo(Screen.HOME)
+    home.findAll(BottomNavigationBar::class.java).first().events.accept(BottomBar.Event.ChooseModule(Module.PROFILE))
+    return listOf<Activity>().upTo(Screen.PROFILE)
+}
+
+// Clicks the view and launches the Activity the app starts.
+fun Activity.open(id: Int): Activity {
+    findViewById<View>(id).performClick()
+    return nextActivity()!!
+}
+
+fun <T : View> Activity.findAll(type: Class<T>): List<T> = window.decorView.findAll(type)
+
+fun <T : View> View.findAll(type: Class<T>): List<T> =
+    (if (type.isInstance(this)) listOf(type.cast(this)!!) else emptyList()) +
+        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).findAll(type) } } ?: emptyList())
+
+// The next Intent the app starts, within the wait.
+fun nextIntent(): Intent = awaitValue { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
