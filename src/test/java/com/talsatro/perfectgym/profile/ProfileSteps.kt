@@ -36,3 +36,22 @@ fun <T : View> View.findAll(type: Class<T>): List<T> =
 
 // The next Intent the app starts, within the wait.
 fun nextIntent(): Intent = awaitValue { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+
+// The club API stand-in of this test JVM, started before the app (call Backend.stub in a @BeforeClass) so that
+// the test can read its state.
+object Backend {
+    val stub: perfectgym.backend.BackendStub by lazy {
+        perfectgym.backend.BackendStub.start()
+            .also { System.setProperty(com.talsatro.perfectgym.TestPerfectGymApplication.API_URL_PROPERTY, it.url()) }
+    }
+
+    fun row(table: String) = stub.rows(table).first { it["isDeleted"] != true }
+}
+
+// Clicks the button of the dialog shown last.
+fun clickInLatestDialog(id: Int) {
+    awaitValue { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(id).performClick()
+    com.talsatro.perfectgym.idleMain()
+}
+
+fun View.texts(): List<String> = findAll(android.widget.TextView::class.java).map { it.text.toString() }
