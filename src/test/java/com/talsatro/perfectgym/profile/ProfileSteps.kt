@@ -50,7 +50,7 @@ object Backend {
 
 // Clicks the button of the dialog shown last.
 fun clickInLatestDialog(id: Int) {
-    awaitValue { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(id).performClick()
+    awaitValue { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id) }.performClick()
     com.talsatro.perfectgym.idleMain()
 }
 

@@ -9,7 +9,6 @@ import com.talsatro.perfectgym.profile.clickInLatestDialog
 import com.talsatro.perfectgym.profile.nextIntent
 import com.talsatro.perfectgym.profile.open
 import com.talsatro.perfectgym.profile.openProfile
-import com.talsatro.perfectgym.profile.texts
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,10 +26,9 @@ class ClassReminderSettingsTest {
 
         val recycler = screen.findViewById<RecyclerView>(R.id.remindersRecycler)
         val row = awaitValue { (0 until recycler.childCount).map(recycler::getChildAt).getOrNull(4) }
-        println("REMINDER ROW ${row.texts()}")
         row.performClick()
         screen.findViewById<android.view.View>(R.id.reminderSettingsSaveButton).performClick()
-        awaitValue { Backend.row("notificationSettings").takeIf { it["minutesBeforeClassReminderConfiguration"] == 15 } }
+        awaitValue { Backend.row("notificationSettings").takeIf { (it["minutesBeforeClassReminderConfiguration"] as? Number)?.toInt() == 15 } }
     }
 
     companion object {

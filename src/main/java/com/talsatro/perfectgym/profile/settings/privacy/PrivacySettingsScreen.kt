@@ -45,8 +45,9 @@ class PrivacySettingsScreen : FrameLayout, PGView<PrivacySettings.State, Privacy
             classBookingsValueS.filterNotNull(),
             perfectScoreS.filterNotNull(),
         )
-        privacySettingsSaveButton.throttledClicks().mapToLatestFrom(privacySettings).map { (isCheckedShowOnClassBookings, isCheckedShowOnPerfectScore) ->
-            PrivacySettings.Event.SaveSettings(isCheckedShowOnClassBookings, isCheckedShowOnPerfectScore)
+        // render checks the rows too (after the start values above were read): save them as they are now
+        privacySettingsSaveButton.throttledClicks().mapToLatestFrom(privacySettings).map {
+            PrivacySettings.Event.SaveSettings(privacySettingsClassBookings.isChecked, privacySettingsPerfectScore.isChecked)
         }.subscribeForever(events)
     }
 
