@@ -15,11 +15,18 @@ import org.robolectric.RobolectricTestRunner
 class PtClubChoiceTest {
 
     @Test
-    fun `the member chooses another club for PT and the trainers list shows that club's trainers`() {
+    fun `the trainers of the member's club are searched by name, and another club chosen for PT shows its trainers`() {
         val trainers = openFromHomePtTile(booked = false)
         val clubName = trainers.findViewById<TextView>(R.id.trainersClubName)
         awaitValue { clubName.text.toString().takeIf { it == "Example Fitness Downtown" } }
-        trainers.list(R.id.trainersList).awaitItems(2)
+        val list = trainers.list(R.id.trainersList)
+        list.awaitItems(2)
+
+        val search = trainers.findViewById<android.widget.SearchView>(R.id.trainersSearchView)
+        search.setQuery("marek", false)
+        awaitValue { list.awaitItems(1).map { it.texts().first() }.takeIf { it == listOf("Marek K.") } }
+        search.setQuery("", false)
+        list.awaitItems(2)
 
         clubName.performClick()
         val filter = nextActivity()!!
