@@ -21,12 +21,7 @@ class AccountDeleteTest {
     @Test
     fun `a member requests the account's deletion from the profile, confirms, and sees the delete-account screen`() {
         val profile = profileScreen()
-        val btn = profile.findViewById<android.view.View>(R.id.removeAccountBtn)
-        System.err.println("DBG header=" + profile.findViewById<android.view.View>(R.id.profileHeaderGeneral)?.visibility + " btnListener=" + btn.hasOnClickListeners() + " btnVis=" + btn.visibility + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog())
-        profile.click(R.id.removeAccountBtn)
-        com.talsatro.perfectgym.idleMain()
-        System.err.println("DBG after dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " showing=" + org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing)
-        confirmDialog()
+        confirmDialog { profile.click(R.id.removeAccountBtn) }
 
         awaitValue { backendRows("accountDeleteRequests").firstOrNull { it["type"] == "RequestAccountDelete" } }
         assertEquals(Screen.DELETE_ACCOUNT, nextActivity()!!.getScreen())

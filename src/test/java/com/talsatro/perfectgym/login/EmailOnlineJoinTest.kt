@@ -18,8 +18,7 @@ class EmailOnlineJoinTest {
         val email = emailScreen()
         val offer = email.findViewById<View>(R.id.orView)
         awaitValue { offer.takeIf { it.visibility == View.VISIBLE } }
-        offer.performClick()
-        confirmDialog()
+        confirmDialog { offer.performClick() }
 
         val browser = awaitStartedIntent()
         assertEquals(Intent.ACTION_VIEW, browser.action)

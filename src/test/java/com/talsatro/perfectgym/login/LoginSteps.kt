@@ -67,9 +67,11 @@ fun installMailApp(pkg: String) {
     packageManager.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto") })
 }
 
-// Clicks the confirm button of the dialog on show.
-fun confirmDialog() {
-    val dialog = awaitValue { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+// Does what opens a confirmation dialog, then clicks the confirm button of the dialog it opened.
+fun confirmDialog(open: () -> Unit) {
+    val before = ShadowDialog.getLatestDialog()
+    open()
+    val dialog = awaitValue { ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing } }
     dialog.findViewById<View>(R.id.confirmButton).performClick()
 }
 

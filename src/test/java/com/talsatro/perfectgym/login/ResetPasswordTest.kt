@@ -1,12 +1,14 @@
 package com.talsatro.perfectgym.login
 
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import com.talsatro.perfectgym.R
 import com.talsatro.perfectgym.Screen
 import com.talsatro.perfectgym.awaitValue
 import com.talsatro.perfectgym.nextActivity
 import com.talsatro.perfectgym.util.getScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +33,14 @@ class ResetPasswordTest {
         val reset = nextActivity()!!
         assertEquals(Screen.RESET_PASSWORD, reset.getScreen())
         assertEquals("member@example.com", reset.findViewById<TextView>(R.id.resendPasswordEmail).text.toString())
+        // a malformed address is refused on the screen
+        reset.type(R.id.resendPasswordEmail, "member@example")
+        reset.click(R.id.resendPasswordResendButton)
+        awaitValue { reset.findViewById<TextInputLayout>(R.id.resendPasswordEmailLayout).error }
+        assertTrue(backendRows("passwordResetRequests").isEmpty())
+
+        reset.type(R.id.resendPasswordEmail, "member@example.com")
+        Thread.sleep(400) // the button takes one click in 300 ms
         reset.click(R.id.resendPasswordResendButton)
         awaitValue { resetRequests().takeIf { it.size == 1 } }
 

@@ -1,12 +1,11 @@
 package com.talsatro.perfectgym.login
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.talsatro.perfectgym.DI
-import com.talsatro.perfectgym.Module
+import com.talsatro.perfectgym.R
 import com.talsatro.perfectgym.Screen
-import com.talsatro.perfectgym.data.AppEvent
 import com.talsatro.perfectgym.signIn
 import com.talsatro.perfectgym.upTo
-import com.talsatro.perfectgym.util.put
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,10 +21,13 @@ class UnauthorizedSignOutTest {
 
     @Test
     fun `a 401 from the club API signs the member out to the login screen`() {
-        signIn().upTo(Screen.HOME)
+        val home = signIn().upTo(Screen.HOME)
         expireBackendTokens()
-        // the profile refreshes the member's data when it opens; the API refuses the token
-        DI.provideAppModel().events.put(AppEvent.User.ChooseModule(Module.PROFILE))
+        // the member pulls the dashboard to refresh it (the listener a swipe calls); the API refuses the token
+        val swipe = home.findViewById<SwipeRefreshLayout>(R.id.homeScreenSwipeToRefresh)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
         emptyList<android.app.Activity>().upTo(Screen.LOGIN)
         assertNull(DI.providePerfectGymDataStore().token)
     }
