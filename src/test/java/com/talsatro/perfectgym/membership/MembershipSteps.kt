@@ -1,5 +1,6 @@
 package com.talsatro.perfectgym.membership
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -7,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.talsatro.perfectgym.awaitValue
 import com.talsatro.perfectgym.idleMain
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -29,4 +31,15 @@ fun View.shows(text: String): Boolean = when (this) {
 fun awaitHandOver(): Intent = awaitValue {
     idleMain()
     shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+}
+
+// Like AppStart's nextActivity, but passes over the Intents that name no Activity of the app (the platform's
+// permission request), which the app starts on screens that use the location.
+fun nextScreen(waitMillis: Long = 15_000): Activity {
+    val next = awaitValue(waitMillis) {
+        idleMain()
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component != null }
+    }
+    val activityClass = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+    return Robolectric.buildActivity(activityClass, next).setup().get().also { idleMain() }
 }
