@@ -43,3 +43,7 @@ fun nextScreen(waitMillis: Long = 15_000): Activity {
     val activityClass = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
     return Robolectric.buildActivity(activityClass, next).setup().get().also { idleMain() }
 }
+
+// The view of the row that takes the taps: the row itself or the first of its views with a click listener.
+fun View.tapTarget(): View = if (hasOnClickListeners() || this !is ViewGroup) this
+        else (0 until childCount).map { getChildAt(it).tapTarget() }.firstOrNull { it.hasOnClickListeners() } ?: this
