@@ -16,7 +16,7 @@ import perfectgym.backend.BackendStub
 @RunWith(RobolectricTestRunner::class)
 class EmergencyCodeTest {
 
-    @Ignore("fails: after the failed call the app's check-in state holds no code (userQrCodeDataS empty, not busy); the emergency path is not yet traced")
+    @Ignore("fails: a stopped stand-in gives ConnectException, which RetrofitPerfectGymApi.toEnvelopeWithError turns into code \"null\" (not an emergency trigger, a toast); a device offline gives UnknownHostException (code \"ApiError\", emergency); the test needs that or a 5 s timeout")
     @Test
     fun `offline, the check-in shows the emergency code made on the phone, without a validity (K2)`() {
         val home = signIn().upTo(Screen.HOME)
