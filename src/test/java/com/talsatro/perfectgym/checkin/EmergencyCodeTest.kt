@@ -12,16 +12,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import perfectgym.backend.BackendStub
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class EmergencyCodeTest {
 
-    @Ignore("fails: a stopped stand-in gives ConnectException, which RetrofitPerfectGymApi.toEnvelopeWithError turns into code \"null\" (not an emergency trigger, a toast); a device offline gives UnknownHostException (code \"ApiError\", emergency); the test needs that or a 5 s timeout")
+    @Ignore("fails: no code shows within 15 s. A refused connection becomes code \"null\" in RetrofitPerfectGymApi.toEnvelopeWithError (a toast, not an emergency trigger); with this 503 the cause is not yet traced")
     @Test
-    fun `offline, the check-in shows the emergency code made on the phone, without a validity (K2)`() {
+    fun `when the club API fails, the check-in shows the emergency code made on the phone, without a validity (K2)`() {
         val home = signIn().upTo(Screen.HOME)
-        // the device loses the club API
+        // the club API fails: its address answers 503 with a plain page
         System.getProperties()[BACKEND].let { it!!.javaClass.getMethod("stop").invoke(it) }
+        val port = java.net.URL(System.getProperty("perfectgym.apiUrl")).port
+        HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+            createContext("/") { it.sendResponseHeaders(503, -1); it.close() }
+            start()
+        }
 
         val own = checkInFromHome(home, "Example Fitness Downtown").findViewById<View>(R.id.qrContent)
         own.awaitQrCode()
