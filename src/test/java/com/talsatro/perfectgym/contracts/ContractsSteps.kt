@@ -76,9 +76,9 @@ fun awaitDialogButton(id: Int): View = awaitValue {
         .firstNotNullOfOrNull { it.findViewById<View>(id) }
 }
 
-// Signs in and opens a screen from the home dashboard's view.
-fun openFromHome(view: Int, screen: Screen): Activity {
+// Signs in and opens a screen from the home dashboard: taps the view `tap` picks once it is shown.
+fun openFromHome(screen: Screen, tap: (Activity) -> View): Activity {
     val home = signIn().upTo(Screen.HOME)
-    awaitValue { home.findViewById<View>(view).takeIf { it.isShown } }.performClick()
+    awaitValue { tap(home).takeIf { it.isShown } }.performClick()
     return emptyList<Activity>().upTo(screen)
 }

@@ -18,7 +18,7 @@ class ReferralPrizeDetailsTest {
 
     @Test
     fun `a prize opens with its name and description`() {
-        val referrals = openFromHome(R.id.referralBoxSendButton, Screen.REFERRALS)
+        val referrals = openFromHome(Screen.REFERRALS) { it.findViewById(R.id.referralBoxSendButton) }
         referrals.findViewById<RecyclerView>(R.id.referralsPrizesRecycler).awaitItems { rows ->
             rows.firstOrNull { it.findViewById<TextView>(R.id.prizeItemName)?.text?.toString() == "Free month" }
         }.performClick()

@@ -22,7 +22,7 @@ class ReferralsTest {
 
     @Test
     fun `the referrals screen shows the rule and inviting shares the member's referral link`() {
-        val referrals = openFromHome(R.id.referralBoxSendButton, Screen.REFERRALS)
+        val referrals = openFromHome(Screen.REFERRALS) { it.findViewById(R.id.referralBoxSendButton) }
         referrals.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         val rule = referrals.findViewById<TextView>(R.id.referralsRuleTitle)
         awaitValue { rule.text?.toString()?.takeIf { it == "Bring a friend" } }
