@@ -381,6 +381,9 @@ final class Api {
             if (service != null && s.byId("trackingServices", service) == null)
                 throw new ApiError(400, "TrackingServiceNotFound", "No such tracking service.", "trackingServiceId");
             String period = c.body.s("goalTimePeriod") != null ? c.body.s("goalTimePeriod") : "Weekly";
+            // the member has one goal at a time (the app shows the one it stores): a new goal replaces the ones before
+            for (Row before : s.all("goals", g -> g.l("_owner") == c.accountId())) s.delete(before);
+            for (Row before : s.all("goalProgresses", p -> p.l("_owner") == c.accountId())) s.delete(before);
             Row goal = s.insert("goals", Row.of("accountId", c.accountId(), "name", c.text("name"), "status", "Active",
                     "targetActivityGoal", target, "goalTimePeriod", period, "targetValue", value, "startDate", now(),
                     "endDate", null, "activityType", c.body.s("targetActivityType"), "trackingServiceId", service), c.accountId());
