@@ -61,9 +61,10 @@ fun goalModelImpl(
             .startWith(Optional<Confirmation>(null))
             .shareStatesForever()
 
+    // the question answered: confirmationS itself is already cleared by the answer when this reads it
     val confirmedS = answerS
             .filter { it.dialogEvent == ConfirmDialogEvent }
-            .pairWithLatestFrom(confirmationS)
+            .pairWithLatestFrom(confirmationS.filter { it.value != null })
             .map { (_, confirmation) -> confirmation }
             .filterNotNull()
             .shareEventsForever()
