@@ -69,11 +69,11 @@ fun Activity.returnFrom(callbackUrl: String) {
     idleMain()
 }
 
-// A button of the dialog on show (a hidden dialog stays "showing" with its window invisible), once there.
+// A button of the topmost dialog on show (a hidden dialog stays "showing" with its window invisible), once there.
 fun awaitDialogButton(id: Int): View = awaitValue {
     org.robolectric.shadows.ShadowDialog.getShownDialogs()
         .filter { it.isShowing && it.window?.decorView?.visibility == View.VISIBLE }
-        .firstNotNullOfOrNull { it.findViewById<View>(id) }
+        .asReversed().firstNotNullOfOrNull { it.findViewById<View>(id) }
 }
 
 // Signs in and opens a screen from the home dashboard: taps the view `tap` picks once it is shown.

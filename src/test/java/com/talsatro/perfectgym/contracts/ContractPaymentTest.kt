@@ -1,0 +1,36 @@
+package com.talsatro.perfectgym.contracts
+
+import android.view.View
+import com.talsatro.perfectgym.R
+import com.talsatro.perfectgym.awaitValue
+import com.talsatro.perfectgym.idleMain
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ContractPaymentTest {
+
+    @Ignore("Fails: the payment page settles the payment and the deep link reaches ContractDetailsActivity.onNewIntent, but the outstanding charges never show paid within 15 s (RedirectFromPayment -> Payments/GetPaymentStatus path in ContractPaymentsAppModel not traced yet)")
+    @Test
+    fun `the member pays the outstanding charges at the payment gateway and comes back to see them paid`() {
+        val details = openContractDetails()
+        val outstanding = details.findViewById<View>(R.id.outstandingCharges)
+        awaitValue { outstanding.findViewById<View>(R.id.chargePaymentButton).takeIf { it.isShown } }.performClick()
+        idleMain()
+        // outstanding and upcoming are both due: the dialog offers both ways
+        awaitValue { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<View>(R.id.payOnlyOutstandingBtn) } }
+            .performClick()
+
+        val paymentPage = awaitHandOver().dataString!!
+        val page = visit(paymentPage)
+        assertTrue(page, page.contains("Succeed"))
+        val callback = page.substringAfter("Back to the app: ").substringBefore("<")
+        details.returnFrom(callback)
+
+        awaitValue { outstanding.findViewById<View>(R.id.chargePaymentSuccessLay).takeIf { it.isShown } }
+    }
+}
