@@ -28,12 +28,12 @@ fun openSchedule(): Activity {
 }
 
 // The class rows of the schedule (or of any screen with such a list), laid out tall enough to hold them all.
-fun Activity.rows(listId: Int = R.id.classesRecyclerView): List<View> {
+fun Activity.rows(listId: Int = R.id.classesRecyclerView, rowViewId: Int = R.id.classesNameView): List<View> {
     val list = findViewById<RecyclerView>(listId)
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
     list.layout(0, 0, 1080, 20000)
     idleMain()
-    return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.classesNameView) != null }
+    return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(rowViewId) != null }
 }
 
 fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
@@ -62,3 +62,21 @@ fun Dialog.click(id: Int) {
 
 fun activeBookings(): List<DbClassBooking> =
     DI.providePerfectGymDb().loadDbClassBookings().blockingGet().filter { !it.isDeleted && !it.isCanceled }
+
+// The showing dialog whose cancel button reads the app's text of this string.
+fun shownDialogWith(cancelText: Int): Dialog? {
+    val text = DI.translate(cancelText)
+    return ShadowDialog.getShownDialogs().lastOrNull {
+        it.isShowing && it.findViewById<TextView>(R.id.cancelButton)?.text?.toString() == text
+    }
+}
+
+// Taps the calendar's day this many days from today; the schedule then holds that day's classes too.
+fun Activity.selectDay(daysFromToday: Int) {
+    val days = findViewById<RecyclerView>(R.id.daysView)
+    days.measure(View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+    days.layout(0, 0, 5000, 200)
+    idleMain()
+    days.findViewHolderForAdapterPosition(daysFromToday)!!.itemView.performClick()
+    idleMain()
+}
