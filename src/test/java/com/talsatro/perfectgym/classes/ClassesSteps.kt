@@ -16,6 +16,7 @@ import com.talsatro.perfectgym.idleMain
 import com.talsatro.perfectgym.signIn
 import com.talsatro.perfectgym.upTo
 import com.talsatro.perfectgym.util.put
+import com.talsatro.perfectgym.util.getScreen
 import org.robolectric.shadows.ShadowDialog
 
 // Signs the member in and opens the class schedule from home; returns it once its list shows classes.
@@ -74,9 +75,23 @@ fun shownDialogWith(cancelText: Int): Dialog? {
 // Taps the calendar's day this many days from today; the schedule then holds that day's classes too.
 fun Activity.selectDay(daysFromToday: Int) {
     val days = findViewById<RecyclerView>(R.id.daysView)
-    days.measure(View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
-    days.layout(0, 0, 5000, 200)
+    val day = awaitValue {
+        days.scrollToPosition(daysFromToday)
+        days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        days.layout(0, 0, 1080, 200)
+        days.findViewHolderForAdapterPosition(daysFromToday)?.itemView
+    }
+    day.performClick()
     idleMain()
-    days.findViewHolderForAdapterPosition(daysFromToday)!!.itemView.performClick()
-    idleMain()
+}
+
+// The next Activity the app starts that shows the screen, passing over hand-overs to other apps on the way.
+fun nextScreen(screen: Screen): Activity {
+    val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+    return awaitValue {
+        val intent = app.nextStartedActivity?.takeIf { it.component != null } ?: return@awaitValue null
+        val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        org.robolectric.Robolectric.buildActivity(activityClass, intent).setup().get()
+            .also { idleMain() }.takeIf { it.getScreen() == screen }
+    }
 }
