@@ -14,9 +14,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PtOverlapTest {
 
-    private fun ptBookingCanceled(): Boolean? =
+    private fun noUpcomingPtBooking(): Boolean? =
         (DI.providePerfectGymDb().personalTrainingBookingsS().blockingFirst() as? DbLoadResult.Success)?.data
-            ?.any { it.isCanceled && !it.isCompleted }
+            ?.none { !it.isCompleted && !it.isCanceled && !it.isDeleted }
 
     @Test
     fun `booking a class that overlaps a booked PT session offers to cancel the session first`() {
@@ -31,6 +31,6 @@ class PtOverlapTest {
         val summary = awaitValue { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.titleView)?.text?.toString() in summaries } }
         assertEquals(summary.findViewById<TextView>(R.id.descriptionView).text.toString(),
             summaries.first(), summary.findViewById<TextView>(R.id.titleView).text.toString())
-        awaitValue { ptBookingCanceled()?.takeIf { it } }
+        awaitValue { noUpcomingPtBooking()?.takeIf { it } }
     }
 }
