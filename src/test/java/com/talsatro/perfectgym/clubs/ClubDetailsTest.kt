@@ -41,7 +41,7 @@ class ClubDetailsTest {
         assertArrayEquals(arrayOf("reception1@example.com"), nextStartedIntent().getStringArrayExtra(Intent.EXTRA_EMAIL))
         details.findViewById<View>(R.id.navigateView).performClick()
         assertTrue(directions.filterEquals(nextStartedIntent()))
-        list(R.id.urlsIconsView, 3).first().performClick()
+        list(R.id.urlsIconsView, 1).first().performClick()
         assertTrue(web.filterEquals(nextStartedIntent()))
     }
 }

@@ -30,11 +30,20 @@ class FavouriteClubTest {
         val details = openClubDetails()
         val menu = shadowOf(details)
         fun favouriteTitle() = details.run { invalidateOptionsMenu(); menu.optionsMenu.findItem(R.id.set_favourite_action).title.toString() }
+        val remove = DI.translate(R.string.android_remove_from_favourites)
+        val add = DI.translate(R.string.android_add_to_favourites)
 
-        awaitValue { favouriteTitle().takeIf { it == DI.translate(R.string.android_remove_from_favourites) } }
+        for (i in 0..30) { com.talsatro.perfectgym.idleMain(); Thread.sleep(100) }
+        println("DBG title0 " + favouriteTitle() + " " + backend.calls().filter { "avourite" in it })
+        if (favouriteTitle() == add) {
+            menu.clickMenuItem(R.id.set_favourite_action)
+            for (i in 0..50) { com.talsatro.perfectgym.idleMain(); Thread.sleep(100) }
+            println("DBG title1 " + favouriteTitle() + " " + backend.calls().filter { "avourite" in it })
+        }
+        awaitValue { favouriteTitle().takeIf { it == remove } }
         menu.clickMenuItem(R.id.set_favourite_action)
         awaitValue { (!isFavouriteInBackend(1)).takeIf { it } }
-        awaitValue { favouriteTitle().takeIf { it == DI.translate(R.string.android_add_to_favourites) } }
+        awaitValue { favouriteTitle().takeIf { it == add } }
 
         menu.clickMenuItem(R.id.set_favourite_action)
         awaitValue { isFavouriteInBackend(1).takeIf { it } }

@@ -18,8 +18,10 @@ class FullscreenPhotoTest {
     @Test
     fun `a club photo opens full screen among the club's photos`() {
         val details = openClubDetails()
-        val photos = details.findViewById<RecyclerView>(R.id.photosView).items(2)
-        photos[1].performClick()
+        val photos = details.findViewById<RecyclerView>(R.id.photosView)
+        awaitValue { photos.adapter?.itemCount?.takeIf { it == 2 } }
+        photos.scrollToPosition(1)
+        photos.items().first().performClick()
         val fullscreen = nextActivity()!!
         assertEquals(Screen.FULLSCREEN_PHOTO, fullscreen.getScreen())
         val pager = fullscreen.findViewById<ViewPager>(R.id.photosViewPager)
