@@ -1,8 +1,15 @@
 package com.talsatro.perfectgym.clubs
 
+import androidx.recyclerview.widget.RecyclerView
 import com.talsatro.perfectgym.DI
 import com.talsatro.perfectgym.R
+import com.talsatro.perfectgym.Screen
 import com.talsatro.perfectgym.awaitValue
+import com.talsatro.perfectgym.clubs.map.Map
+import com.talsatro.perfectgym.nextActivity
+import com.talsatro.perfectgym.upTo
+import com.talsatro.perfectgym.util.getScreen
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,26 +33,22 @@ class FavouriteClubTest {
         backend.rows("favouriteClubs").any { (it["clubId"] as Number).toLong() == clubId && it["isDeleted"] != true }
 
     @Test
-    fun `a member takes a club off the favourites and back on`() {
-        val details = openClubDetails()
+    fun `a member adds the nearest club to the favourites and takes it off again`() {
+        openMap().mapEvents.accept(Map.Event.ChooseList)
+        val list = listOf<android.app.Activity>().upTo(Screen.CLUBS).findViewById<RecyclerView>(R.id.clubListViewRecyclerView)
+        locateAt(52.2400, 21.0450)
+        awaitValue { list.items(3).first().takeIf { "Example Fitness Riverside" in it.texts() } }.performClick()
+        val details = nextActivity()!!
+        assertEquals(Screen.CLUB_DETAILS, details.getScreen())
+
         val menu = shadowOf(details)
         fun favouriteTitle() = details.run { invalidateOptionsMenu(); menu.optionsMenu.findItem(R.id.set_favourite_action).title.toString() }
-        val remove = DI.translate(R.string.android_remove_from_favourites)
-        val add = DI.translate(R.string.android_add_to_favourites)
-
-        for (i in 0..30) { com.talsatro.perfectgym.idleMain(); Thread.sleep(100) }
-        println("DBG title0 " + favouriteTitle() + " " + backend.calls().filter { "avourite" in it })
-        if (favouriteTitle() == add) {
-            menu.clickMenuItem(R.id.set_favourite_action)
-            for (i in 0..50) { com.talsatro.perfectgym.idleMain(); Thread.sleep(100) }
-            println("DBG title1 " + favouriteTitle() + " " + backend.calls().filter { "avourite" in it })
-        }
-        awaitValue { favouriteTitle().takeIf { it == remove } }
+        awaitValue { favouriteTitle().takeIf { it == DI.translate(R.string.android_add_to_favourites) } }
         menu.clickMenuItem(R.id.set_favourite_action)
-        awaitValue { (!isFavouriteInBackend(1)).takeIf { it } }
-        awaitValue { favouriteTitle().takeIf { it == add } }
+        awaitValue { isFavouriteInBackend(2).takeIf { it } }
 
+        awaitValue { favouriteTitle().takeIf { it == DI.translate(R.string.android_remove_from_favourites) } }
         menu.clickMenuItem(R.id.set_favourite_action)
-        awaitValue { isFavouriteInBackend(1).takeIf { it } }
+        awaitValue { (!isFavouriteInBackend(2)).takeIf { it } }
     }
 }

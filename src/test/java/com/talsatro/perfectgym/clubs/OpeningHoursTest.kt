@@ -26,9 +26,12 @@ class OpeningHoursTest {
 
         val week = hours.findViewById<ViewGroup>(R.id.openingHoursList)
         val days = awaitValue { week.texts().chunked(2).takeIf { it.isNotEmpty() } }
-        println("DBG days $days")
+        assertEquals(7, days.size)
+        assertEquals(listOf("6:00 AM - 10:00 PM", "Monday"), days[1])
+        assertEquals(listOf("8:00 AM - 8:00 PM", "Saturday"), days[6])
+        // the stand-in's one coming exception: the club is closed for a day
         val exceptions = hours.findViewById<ViewGroup>(R.id.openingHoursExceptionsList).texts()
-        println("DBG exceptions $exceptions")
+        assertEquals(2, exceptions.size)
         assertEquals(DI.translate(R.string.android_club_details_closed), exceptions.last())
     }
 }

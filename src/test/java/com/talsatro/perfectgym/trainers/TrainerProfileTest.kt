@@ -37,7 +37,7 @@ class TrainerProfileTest {
         assertEquals(Screen.TRAINER_DETAILS, profile.getScreen())
         assertEquals("Anna N.", awaitValue { profile.findViewById<TextView>(R.id.trainerNameView).text.toString().takeIf { it.isNotEmpty() } })
         assertEquals("Yoga & Pilates instructor", profile.findViewById<TextView>(R.id.trainerPositionView).text.toString())
-        println("DBG " + profile.findViewById<TextView>(R.id.trainerDescriptionView).text)
+        assertEquals("Ten years of teaching yoga.", profile.findViewById<TextView>(R.id.trainerDescriptionView).text.toString())
 
         shadowOf(profile).clickMenuItem(R.id.favouriteAction)
         awaitValue { backend.rows("favouriteInstructors").any { (it["instructorId"] as Number).toLong() == 1L && it["isDeleted"] != true }.takeIf { it } }
