@@ -37,7 +37,7 @@ class FavouriteClubTest {
         openMap().mapEvents.accept(Map.Event.ChooseList)
         val list = listOf<android.app.Activity>().upTo(Screen.CLUBS).findViewById<RecyclerView>(R.id.clubListViewRecyclerView)
         locateAt(52.2400, 21.0450)
-        awaitValue { list.items(3).first().takeIf { "Example Fitness Riverside" in it.texts() } }.performClick()
+        awaitValue { list.items(3).first().takeIf { "Example Fitness Riverside" in it.texts() } }.findViewById<android.view.View>(R.id.clubItem).performClick()
         val details = nextActivity()!!
         assertEquals(Screen.CLUB_DETAILS, details.getScreen())
 
