@@ -4,7 +4,9 @@ import com.talsatro.perfectgym.data.DbClassReminder
 import com.talsatro.perfectgym.db.PerfectGymDb
 import com.talsatro.perfectgym.util.getAlarmTime
 import com.talsatro.perfectgym.util.log
+import io.reactivex.Completable
 import io.reactivex.Scheduler
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -20,10 +22,17 @@ class ReminderManagerImpl(
 
     private val disposables = CompositeDisposable()
 
+    // The db work runs in order on one thread: a cancel-all finishes before the adds issued after it
+    private val dbScheduler = Schedulers.single()
+
+    private fun Completable.inOrder(): Completable = Completable.fromAction { blockingAwait() }.subscribeOn(dbScheduler)
+
+    private fun <T : Any> Single<T>.inOrder(): Single<T> = Single.fromCallable { blockingGet() }.subscribeOn(dbScheduler)
+
     override fun addReminder(reminder: DbClassReminder, now: Instant) {
         if (reminder.getAlarmTime() <= now.toEpochMilli()) return
         db.saveDbClassReminder(reminder)
-            .subscribeOn(Schedulers.io())
+            .inOrder()
             .observeOn(scheduler)
             .subscribeBy(
                 onError = { log("addReminder error $it") },
@@ -35,7 +44,7 @@ class ReminderManagerImpl(
     override fun cancelReminder(reminder: DbClassReminder) {
         systemUtils.cancelAlarm(reminder)
         db.deleteDbClassReminder(reminder)
-            .subscribeOn(Schedulers.io())
+            .inOrder()
             .subscribeBy(onError = { log("cancelReminder error $it") })
             .addTo(disposables)
     }
@@ -43,7 +52,7 @@ class ReminderManagerImpl(
     // After a reboot the system has no alarms: the reminders still ahead get theirs again, the rest are dropped
     override fun recreateReminders(now: Instant) {
         db.loadDbClassReminders()
-            .subscribeOn(Schedulers.io())
+            .inOrder()
             .observeOn(scheduler)
             .subscribeBy(
                 onError = { log("recreateReminders error $it") },
@@ -59,10 +68,9 @@ class ReminderManagerImpl(
 
     override fun cancelAllReminders() {
         db.loadDbClassReminders()
-            .subscribeOn(Schedulers.io())
-            .observeOn(scheduler)
             .doOnSuccess { reminders -> reminders.forEach(systemUtils::cancelAlarm) }
-            .flatMapCompletable { db.clearDbClassReminders().subscribeOn(Schedulers.io()) }
+            .flatMapCompletable { db.clearDbClassReminders() }
+            .inOrder()
             .subscribeBy(onError = { log("cancelAllReminders error $it") })
             .addTo(disposables)
     }
