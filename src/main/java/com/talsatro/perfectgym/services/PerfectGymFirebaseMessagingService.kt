@@ -32,7 +32,7 @@ class PerfectGymFirebaseMessagingService : FirebaseMessagingService() {
     val title = remoteMessage.notification?.title.orEmpty()
     val body = remoteMessage.notification?.body.orEmpty()
     if (title.isBlank() && body.isBlank()) return
-    SystemNotifier(DI.provideApplication())(title, body, R.drawable.notification_icon)
+    SystemNotifier(DI.provideApplication())(body, title, R.drawable.notification_icon)
   }
 
   companion object {
