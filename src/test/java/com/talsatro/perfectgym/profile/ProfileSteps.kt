@@ -34,8 +34,9 @@ fun <T : View> View.findAll(type: Class<T>): List<T> =
     (if (type.isInstance(this)) listOf(type.cast(this)!!) else emptyList()) +
         ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).findAll(type) } } ?: emptyList())
 
-// The next Intent the app starts, within the wait.
-fun nextIntent(): Intent = awaitValue { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+// The next Intent the app starts, within the wait; with an action, the next one with that action.
+fun nextIntent(action: String? = null): Intent =
+    awaitValue { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { action == null || it.action == action } }
 
 // The club API stand-in of this test JVM, started before the app (call Backend.stub in a @BeforeClass) so that
 // the test can read its state.
@@ -46,6 +47,14 @@ object Backend {
     }
 
     fun row(table: String) = stub.rows(table).first { it["isDeleted"] != true }
+}
+
+// Does what opens a dialog, then clicks the button of the dialog that shows after it.
+fun clickInNewDialog(id: Int, open: () -> Unit) {
+    val before = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+    open()
+    awaitValue { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing }?.findViewById<View>(id) }.performClick()
+    com.talsatro.perfectgym.idleMain()
 }
 
 // Clicks the button of the dialog shown last.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsatro.perfectgym.R
 import com.talsatro.perfectgym.awaitValue
 import com.talsatro.perfectgym.profile.Backend
-import com.talsatro.perfectgym.profile.clickInLatestDialog
+import com.talsatro.perfectgym.profile.clickInNewDialog
 import com.talsatro.perfectgym.profile.nextIntent
 import com.talsatro.perfectgym.profile.open
 import com.talsatro.perfectgym.profile.openProfile
@@ -20,8 +20,9 @@ class ClassReminderSettingsTest {
 
     @Test
     fun `the reminder period is saved and the exact-alarm settings open where the permission is missing`() {
-        val screen = openProfile().open(R.id.settingsSection).open(R.id.classRemindersSection)
-        clickInLatestDialog(R.id.confirmButton)
+        val settings = openProfile().open(R.id.settingsSection)
+        lateinit var screen: android.app.Activity
+        clickInNewDialog(R.id.confirmButton) { screen = settings.open(R.id.classRemindersSection) }
         assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, nextIntent().action)
 
         val recycler = screen.findViewById<RecyclerView>(R.id.remindersRecycler)
