@@ -1,0 +1,47 @@
+package com.talsatro.perfectgym.integrations
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.talsatro.perfectgym.R
+import com.talsatro.perfectgym.Screen
+import com.talsatro.perfectgym.awaitValue
+import com.talsatro.perfectgym.profile.Backend
+import com.talsatro.perfectgym.profile.clickInNewDialog
+import com.talsatro.perfectgym.profile.findAll
+import com.talsatro.perfectgym.profile.open
+import com.talsatro.perfectgym.profile.openProfile
+import com.talsatro.perfectgym.profile.texts
+import com.talsatro.perfectgym.util.getScreen
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class IntegrationDetailsTest {
+
+    @Test
+    fun `a connected service's activity type is switched on, then the service is disconnected after confirmation`() {
+        val integrations = openProfile().open(R.id.integrationsSection)
+        val connectedList = integrations.findViewById<RecyclerView>(R.id.connectedIntegrationsRecycler)
+        awaitValue { connectedList.getChildAt(0)?.takeIf { "Strava" in it.texts() } }.performClick()
+        val details = com.talsatro.perfectgym.nextActivity()!!
+        assertEquals(Screen.INTEGRATION_DETAILS, details.getScreen())
+
+        val types = details.findViewById<RecyclerView>(R.id.integrationDetailsActivitiesRecycler)
+        awaitValue { types.takeIf { it.childCount == 3 } }
+        types.getChildAt(2).findViewById<View>(R.id.activityConfigurationItem).performClick()
+        awaitValue {
+            Backend.stub.rows("activityConfigurations")
+                .firstOrNull { (it["trackingServiceActivityId"] as Number).toInt() == 3 && it["isTurnedOn"] == true }
+        }
+
+        clickInNewDialog(R.id.confirmButton) { details.findViewById<View>(R.id.integrationDetailsRemoveButton).performClick() }
+        awaitValue { Backend.stub.rows("trackingServiceConnections").single().takeIf { it["isConnected"] == false } }
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { Backend.stub }
+    }
+}
