@@ -12,15 +12,15 @@ import io.reactivex.Observable
 @Dao
 interface DbTimelineActivityDao {
 
-    @Query("""SELECT DbTimelineActivity.id, activityType, DbTrackingService.type AS serviceType,
-            DbTrackingService.logoUrl AS serviceLogoUrl, DbTrackingService.color AS serviceColor, startDate
-            FROM DbTimelineActivity INNER JOIN DbTrackingService ON DbTrackingService.id = DbTimelineActivity.trackingServiceId
+    @Query("""SELECT DbTimelineActivity.id, activityType, IFNULL(DbTrackingService.type, '') AS serviceType,
+            IFNULL(DbTrackingService.logoUrl, '') AS serviceLogoUrl, IFNULL(DbTrackingService.color, '') AS serviceColor, startDate
+            FROM DbTimelineActivity LEFT JOIN DbTrackingService ON DbTrackingService.id = DbTimelineActivity.trackingServiceId
             WHERE DbTimelineActivity.isDeleted = 0 AND activityType IN (:activityTypes)""")
     fun timelineActivityDetailsS(activityTypes: List<String>): Observable<List<TimelineActivityDetails>>
 
-    @Query("""SELECT DbTimelineActivity.id, activityType, DbTrackingService.type AS serviceType,
-            DbTrackingService.logoUrl AS serviceLogoUrl, DbTrackingService.color AS serviceColor, startDate
-            FROM DbTimelineActivity INNER JOIN DbTrackingService ON DbTrackingService.id = DbTimelineActivity.trackingServiceId
+    @Query("""SELECT DbTimelineActivity.id, activityType, IFNULL(DbTrackingService.type, '') AS serviceType,
+            IFNULL(DbTrackingService.logoUrl, '') AS serviceLogoUrl, IFNULL(DbTrackingService.color, '') AS serviceColor, startDate
+            FROM DbTimelineActivity LEFT JOIN DbTrackingService ON DbTrackingService.id = DbTimelineActivity.trackingServiceId
             WHERE DbTimelineActivity.id = :id""")
     fun timelineActicityDetailsForIdS(id: Long): Observable<List<TimelineActivityDetails>>
 
