@@ -81,11 +81,14 @@ fun profileModelImpl(
     val updateActivitiesS = mapScreenToDataUpdate(eventS, Screen.ACTIVITIES, DataType.Activities).shareEventsForever()
     val updateContractsS = mapScreenToDataUpdate(eventS, Screen.CONTRACTS, DataType.RemoteAccounts).shareEventsForever()
     val updateIntegrationsS = mapScreenToDataUpdate(eventS, Screen.INTEGRATIONS, DataType.TrackingServices).shareEventsForever()
+    // the timeline shows each activity's tracking service (logo, colour), read from the tracking services
+    val updateActivitiesServicesS = mapScreenToDataUpdate(eventS, Screen.ACTIVITIES, DataType.TrackingServices).shareEventsForever()
 
     val refreshS = Observable.mergeArray(
         updateActivitiesS,
         updateContractsS,
-        updateIntegrationsS
+        updateIntegrationsS,
+        updateActivitiesServicesS
     )
         .map { AppEvent.User.Refresh(it) }
         .shareEventsForever()
