@@ -21,7 +21,6 @@ class ProfileTest {
         val profile = openProfile()
         val toolbar = profile.findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbar)
         awaitValue { toolbar.title?.toString()?.takeIf { it.isNotBlank() } }
-        println("PROFILE TITLE ${toolbar.title}")
 
         assertEquals(Screen.SETTINGS, profile.open(R.id.settingsSection).getScreen())
         profile.findViewById<View>(R.id.reportProblemSection).performClick()
