@@ -38,4 +38,10 @@ fun Activity.availableRow(name: String): View =
         }
     }
 
+// Pulls the bought tab down: the member's way to have the bought products and the pending orders' statuses fetched.
+fun Activity.refreshBought() {
+    val swipe = findViewById<SwipeRefreshLayout>(R.id.productsBoughtSwipeToRefresh)
+    ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
+}
+
 fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()

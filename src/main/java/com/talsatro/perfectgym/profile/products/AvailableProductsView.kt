@@ -113,7 +113,7 @@ class AvailableProductsView @JvmOverloads constructor(
                 binding.productsAvailableItemBuyButton.text = DI.translate(R.string.android_products_buy)
                 binding.productsAvailableItemBuyButton
                     .throttledClicks()
-                    .map { Products.Event.BuyProduct(product.id) }
+                    .map { Products.Event.BuyProduct(product.productId) }
                     .subscribeForever(events)
             }
         }

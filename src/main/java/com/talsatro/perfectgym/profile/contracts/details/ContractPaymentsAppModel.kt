@@ -245,7 +245,7 @@ fun contractPaymentsAppModel(
         .shareStatesForever()
 
     val refreshedPaymentStatusS = refreshPaymentStatus(
-        triggerS = Observable.merge(refreshPaymentRequestS, selectedContractIdS).map { Unit },
+        triggerS = Observable.merge(refreshPaymentRequestS, redirectFromPaymentS, selectedContractIdS).map { Unit },
         tokenS = tokenS,
         paymentLinkSuccessesS = paymentLinksRelay,
         apiGetPaymentStatus = apiGetPaymentStatus
