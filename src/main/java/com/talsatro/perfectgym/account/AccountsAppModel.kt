@@ -218,7 +218,8 @@ fun accountsAppModel(
     val toRefreshAccountS = Observable.merge<Any>(
         successfulUpdateS,
         successfulUpdateWithPhotoS,
-        refreshUserAccountRequestS
+        refreshUserAccountRequestS,
+        accountsChangedS
     )
         .map { Unit }
 

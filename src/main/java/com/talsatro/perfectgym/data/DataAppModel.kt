@@ -131,7 +131,7 @@ fun dataAppModel(
             userTokenStatesS,
             selectedRemoteAccountS,
             selectedRemoteAccountIdStatesS,
-            hasRemoteAccountS
+            Observable.merge<Any>(hasRemoteAccountS, selectedRemoteAccountIdStatesS).map { }.delay(100L, TimeUnit.MILLISECONDS, scheduler)
         )
     val membershipDataStatesS: Observable<FetchDataResult<Unit>> =
         membershipDataOutput.streamS.shareStatesForever()
