@@ -36,6 +36,8 @@ class IntegrationDetailsTest {
             Backend.stub.rows("activityConfigurations")
                 .firstOrNull { (it["trackingServiceActivityId"] as Number).toInt() == 3 && it["isTurnedOn"] == true }
         }
+        // The screen takes clicks again once the app has the switched service back.
+        awaitValue { details.findViewById<View>(R.id.loader).takeIf { it.visibility != View.VISIBLE } }
 
         clickInNewDialog(R.id.confirmButton) { details.findViewById<View>(R.id.integrationDetailsRemoveButton).performClick() }
         awaitValue { Backend.stub.rows("trackingServiceConnections").single().takeIf { it["isConnected"] == false } }
