@@ -16,8 +16,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ClassesFilterTest {
 
-    // Clubs (all / none / one) and saving work; the favourite-classes filter then empties the schedule: every class
-    // reads isFavourite = false, though Classes/Favourites serves class types 1 and 3 (not yet traced: fetch/save of DbFavouriteClassType or the join).
     @Test
     fun `a member filters the schedule to one club and favourite classes`() {
         val schedule = openSchedule()

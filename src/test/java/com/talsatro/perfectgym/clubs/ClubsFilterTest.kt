@@ -17,8 +17,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ClubsFilterTest {
 
-    // Fails: Clubs/Favourites is mostly not fetched at sign-in (RetrofitPerfectGymApi.getFavouriteClubs answers an empty
-    // list without calling while the clubs fetch's remoteAccountId is still null), so the favourites filter shows no club.
     @Test
     fun `the favourites filter leaves the member's favourite club on the map and in the list`() {
         val map = openMap()
