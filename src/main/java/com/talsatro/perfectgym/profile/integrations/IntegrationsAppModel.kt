@@ -41,6 +41,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.rxkotlin.ofType
+import java.util.concurrent.TimeUnit
 
 fun integrationsAppModel(dataRepo: DataRepo,
                          eventS: Observable<AppEvent>,
@@ -191,7 +192,10 @@ fun integrationsAppModel(dataRepo: DataRepo,
             refreshS.shareEventsForever(),
             connectIntegrationResultS,
             disconnectIntegrationResultS,
-            switchConfigurationResultS
+            switchConfigurationResultS,
+            // signing in (or a stored token at start) syncs the tracking services: the goal wizard reads them too;
+            // delayed like the company data refresh, so that the fetch sees the token it is triggered by
+            userTokenS.distinctUntilChanged().filter { it.value != null }.delay(100L, TimeUnit.MILLISECONDS, scheduler)
         )
     ).map { }
 
