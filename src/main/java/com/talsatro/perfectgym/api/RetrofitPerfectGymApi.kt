@@ -1182,7 +1182,7 @@ class RetrofitPerfectGymApi(
     private fun <T> toEnvelopeWithError(error: Throwable): ApiEnvelope<T> {
         val errors = when {
             error is UnknownHostException -> listOf(ApiError("No network connection", cause = error))
-            error is IOException -> listOf(ApiError("IOException", code = error.code.toString(), cause = error))
+            error is IOException -> listOf(ApiError("IOException", code = error.code ?: "ApiError", cause = error))
             error is HttpException -> parseApiErrors(error)
             else -> listOf(ApiError("Server error", cause = error))
         }
@@ -1201,7 +1201,8 @@ class RetrofitPerfectGymApi(
     private fun HttpException.toApiError(message: String) =
         ApiError(message, code().toString(), cause = this)
 
-    private fun Throwable.getErrorBody() = (this as? HttpException)?.response()?.errorBody()?.string()
+    // an empty body (a 503 from a proxy) is no error body: it is a server error, not an incorrect error body
+    private fun Throwable.getErrorBody() = (this as? HttpException)?.response()?.errorBody()?.string()?.ifEmpty { null }
 
     private fun String.parseApiErrors(): List<ApiError> =
         try {
