@@ -23,9 +23,14 @@ class GoalTest {
 
         goal.findViewById<View>(R.id.fullProgressDashboardButton).performClick()
         goal.awaitDialogButton(R.id.confirmButton).performClick()
+        val endConfirmed = System.currentTimeMillis()
         // Goals/EndGoal: the goal comes back completed, with a way to set a new one
         val setNew = goal.findViewById<View>(R.id.setNewGoalButton)
         awaitValue { setNew.takeIf { it.isShown } }.performClick()
+        // the same dialog asks the second question; its confirm button takes one tap per 300 ms (DialogView)
+        val title = goal.getString(R.string.android_set_new_goal_confirmation_title)
+        goal.awaitDialogButton(R.id.titleView).let { view -> awaitValue { view.takeIf { (it as TextView).text.toString() == title } } }
+        Thread.sleep(maxOf(0, endConfirmed + 300 - System.currentTimeMillis()))
         goal.awaitDialogButton(R.id.confirmButton).performClick()
         emptyList<Activity>().upTo(Screen.GOAL_WIZARD)
     }

@@ -1,6 +1,7 @@
 package com.talsatro.perfectgym.push
 
 import android.view.View
+import com.talsatro.perfectgym.DI
 import com.talsatro.perfectgym.R
 import com.talsatro.perfectgym.Screen
 import com.talsatro.perfectgym.awaitValue
@@ -27,6 +28,8 @@ class DeviceRegistrationTest {
         service.onNewToken("token-1")
         val device = awaitValue { Backend.activeRows("deviceRegistrations").singleOrNull() }
         assertEquals("token-1", device["deviceToken"])
+        // a new token comes long after the app has saved the registration id it updates
+        awaitValue { DI.providePerfectGymDataStore().deviceTokenRegistrationId?.takeIf { it == device["registrationId"] } }
 
         service.onNewToken("token-2")
         awaitValue { Backend.activeRows("deviceRegistrations").singleOrNull()?.takeIf { it["deviceToken"] == "token-2" } }
