@@ -2,6 +2,7 @@ package com.talsatro.perfectgym
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import com.talsatro.perfectgym.splash.SplashActivity
 import com.talsatro.perfectgym.util.getScreen
 import org.robolectric.Robolectric
@@ -65,3 +66,14 @@ fun <T : Any> awaitValue(waitMillis: Long = 15_000, value: () -> T?): T {
 // The first of these Activities, or of those the app starts next, that shows the screen.
 fun List<Activity>.upTo(screen: Screen): Activity =
     (asSequence() + generateSequence { nextActivity() }).first { it.getScreen() == screen }
+
+// Taps a dialog's button as a member would: not within the 300 ms in which views/dialog/DialogView's buttons take
+// one tap (throttledClicks), since a dialog shows its next question in place as soon as the club API answers.
+private var lastDialogTap = 0L
+
+fun View.tapDialogButton() {
+    Thread.sleep(maxOf(0, lastDialogTap + 300 - System.currentTimeMillis()))
+    performClick()
+    lastDialogTap = System.currentTimeMillis()
+    idleMain()
+}

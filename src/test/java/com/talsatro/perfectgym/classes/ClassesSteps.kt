@@ -14,6 +14,7 @@ import com.talsatro.perfectgym.data.AppEvent
 import com.talsatro.perfectgym.data.DbClassBooking
 import com.talsatro.perfectgym.idleMain
 import com.talsatro.perfectgym.signIn
+import com.talsatro.perfectgym.tapDialogButton
 import com.talsatro.perfectgym.upTo
 import com.talsatro.perfectgym.util.put
 import com.talsatro.perfectgym.util.getScreen
@@ -56,10 +57,7 @@ fun awaitDialog(title: Int): Dialog {
     }
 }
 
-fun Dialog.click(id: Int) {
-    findViewById<View>(id).performClick()
-    idleMain()
-}
+fun Dialog.click(id: Int) = findViewById<View>(id).tapDialogButton()
 
 fun activeBookings(): List<DbClassBooking> =
     DI.providePerfectGymDb().loadDbClassBookings().blockingGet().filter { !it.isDeleted && !it.isCanceled }

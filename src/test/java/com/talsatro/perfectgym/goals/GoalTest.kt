@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.talsatro.perfectgym.R
 import com.talsatro.perfectgym.Screen
 import com.talsatro.perfectgym.awaitValue
+import com.talsatro.perfectgym.tapDialogButton
 import com.talsatro.perfectgym.contracts.openFromProfile
 import com.talsatro.perfectgym.upTo
 import org.junit.Test
@@ -22,16 +23,14 @@ class GoalTest {
         awaitValue { name.text?.toString()?.takeIf { it == "Run 20 km a week" } }
 
         goal.findViewById<View>(R.id.fullProgressDashboardButton).performClick()
-        goal.awaitDialogButton(R.id.confirmButton).performClick()
-        val endConfirmed = System.currentTimeMillis()
+        goal.awaitDialogButton(R.id.confirmButton).tapDialogButton()
         // Goals/EndGoal: the goal comes back completed, with a way to set a new one
         val setNew = goal.findViewById<View>(R.id.setNewGoalButton)
         awaitValue { setNew.takeIf { it.isShown } }.performClick()
-        // the same dialog asks the second question; its confirm button takes one tap per 300 ms (DialogView)
+        // the same dialog asks the second question
         val title = goal.getString(R.string.android_set_new_goal_confirmation_title)
         goal.awaitDialogButton(R.id.titleView).let { view -> awaitValue { view.takeIf { (it as TextView).text.toString() == title } } }
-        Thread.sleep(maxOf(0, endConfirmed + 300 - System.currentTimeMillis()))
-        goal.awaitDialogButton(R.id.confirmButton).performClick()
+        goal.awaitDialogButton(R.id.confirmButton).tapDialogButton()
         emptyList<Activity>().upTo(Screen.GOAL_WIZARD)
     }
 }

@@ -10,6 +10,7 @@ import com.talsatro.perfectgym.awaitValue
 import com.talsatro.perfectgym.idleMain
 import com.talsatro.perfectgym.nextActivity
 import com.talsatro.perfectgym.signIn
+import com.talsatro.perfectgym.tapDialogButton
 import com.talsatro.perfectgym.upTo
 import com.talsatro.perfectgym.util.getScreen
 import org.junit.Assert.assertEquals
@@ -69,7 +70,4 @@ fun awaitDialog(title: String): android.app.Dialog = awaitValue {
     }
 }
 
-fun android.app.Dialog.click(id: Int) {
-    findViewById<View>(id).performClick()
-    idleMain()
-}
+fun android.app.Dialog.click(id: Int) = findViewById<View>(id).tapDialogButton()
