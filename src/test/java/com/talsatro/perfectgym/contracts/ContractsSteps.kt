@@ -63,8 +63,9 @@ fun visit(url: String): String = (URL(url).openConnection() as HttpURLConnection
 // The payment page's return to the app: the deep link must reach this Activity through the manifest, as onNewIntent.
 fun Activity.returnFrom(callbackUrl: String) {
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(callbackUrl)).addCategory(Intent.CATEGORY_BROWSABLE)
-    val resolved = packageManager.resolveActivity(intent, 0)?.activityInfo?.name
-    check(resolved == javaClass.name) { "$callbackUrl opens $resolved" }
+    val resolved = packageManager.resolveActivity(intent, 0)?.activityInfo
+    check(resolved?.name == javaClass.name) { "$callbackUrl opens ${resolved?.name}" }
+    check(resolved!!.launchMode != android.content.pm.ActivityInfo.LAUNCH_MULTIPLE) { "$callbackUrl starts a new ${resolved.name}" }
     ReflectionHelpers.callInstanceMethod<Any>(this, "onNewIntent", ClassParameter.from(Intent::class.java, intent))
     idleMain()
 }

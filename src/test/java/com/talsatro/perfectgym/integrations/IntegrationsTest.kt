@@ -1,11 +1,11 @@
 package com.talsatro.perfectgym.integrations
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.talsatro.perfectgym.R
 import com.talsatro.perfectgym.awaitValue
+import com.talsatro.perfectgym.contracts.returnFrom
 import com.talsatro.perfectgym.profile.Backend
 import com.talsatro.perfectgym.profile.findAll
 import com.talsatro.perfectgym.profile.nextIntent
@@ -25,6 +25,10 @@ class IntegrationsTest {
     private fun connected(serviceId: Long) =
         Backend.stub.rows("trackingServiceConnections").any { (it["trackingServiceId"] as Number).toLong() == serviceId && it["isConnected"] == true }
 
+    // The provider's page returns to the redirect URL that the stand-in gives for the service.
+    private fun redirectUrl(serviceId: Long) = (Backend.stub.rows("trackingServices")
+        .first { (it["id"] as Number).toLong() == serviceId }["connectionDetails"] as Map<*, *>)["redirectUrl"] as String
+
     @Test
     fun `connecting Fitbit (OAuth2) and Garmin (OAuth1) goes through the provider's page and the callback link`() {
         val integrations = openProfile().open(R.id.integrationsSection)
@@ -37,7 +41,7 @@ class IntegrationsTest {
         val oauth2 = nextIntent(Intent.ACTION_VIEW)
         assertEquals(Intent.ACTION_VIEW, oauth2.action)
         assertTrue(oauth2.dataString!!.endsWith("oauth/fitbit/authorize"))
-        callBack(integrations, "perfectgym-example://integrations?code=fitbit-code")
+        integrations.returnFrom("${redirectUrl(2)}?code=fitbit-code")
         awaitValue { connected(2).takeIf { it } }
         awaitValue { connectedList.texts().takeIf { "Fitbit" in it } }
 
@@ -47,12 +51,8 @@ class IntegrationsTest {
         val oauth1 = nextIntent(Intent.ACTION_VIEW)
         val requestToken = Backend.stub.rows("requestTokens").single()["requestToken"] as String
         assertTrue(oauth1.dataString!!.contains("oauth/garmin/authorize") && oauth1.dataString!!.contains(requestToken))
-        callBack(integrations, "perfectgym-example://integrations?oauth_token=$requestToken&oauth_verifier=v1")
+        integrations.returnFrom("${redirectUrl(3)}?oauth_token=$requestToken&oauth_verifier=v1")
         awaitValue { connected(3).takeIf { it } }
-    }
-
-    private fun callBack(activity: android.app.Activity, link: String) {
-        android.app.Instrumentation().callActivityOnNewIntent(activity, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
     }
 
     companion object {

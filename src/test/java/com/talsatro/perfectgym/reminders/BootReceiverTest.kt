@@ -21,7 +21,7 @@ class BootReceiverTest {
         signIn()
         val triggerAt = awaitValue { scheduledAlarms.singleOrNull() }.triggerAtMs
 
-        for (action in listOf(Intent.ACTION_BOOT_COMPLETED, AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED)) {
+        for (action in listOf(Intent.ACTION_BOOT_COMPLETED, "android.intent.action.QUICKBOOT_POWERON", AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED)) {
             scheduledAlarms.forEach { alarmManager.cancel(it.operation!!) }
             idleMain()
             RuntimeEnvironment.getApplication().sendBroadcast(Intent(action))
