@@ -368,6 +368,8 @@ final class Api {
             if (!s.parseInstant(booking.s("startDate")).isAfter(Instant.now()))
                 throw new ApiError(400, "PersonalTrainingAlreadyStarted", "A training that has started can't be cancelled.");
             s.delete(booking.with("isCanceled", true));
+            Row product = s.byId("accountProducts", booking.l("_accountProductId"));
+            if (product != null) s.changeSessions(product, 1); // the session the booking took
             return Row.of("personalTrainingBookingId", id);
         });
         post("PersonalTrainings/GeneratePersonalTrainingsLink", c -> Row.of("personalTrainingsLink",

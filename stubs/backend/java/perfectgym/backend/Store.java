@@ -369,12 +369,23 @@ final class Store {
         if (slot == null)
             throw new ApiError(400, "PersonalTrainingNotAvailable", "This time is no longer available. Please choose another one.");
         Row type = byId("ptTypes", typeId);
-        if (owned("accountProducts", accountId, p -> p.l("productId") == type.l("productId")) == null)
+        Instant now = Instant.now();
+        Row product = owned("accountProducts", accountId, p -> p.l("productId") == type.l("productId")
+                && (p.s("expireDateUtc") == null || parseInstant(p.s("expireDateUtc")).isAfter(now))
+                && new Row(Json.map(p.get("quantity"))).l("currentQuantity") > 0);
+        if (product == null)
             throw new ApiError(400, "UserProductValidationError", "You have no session of this training left.");
+        changeSessions(product, -1);
         return insert("ptBookings", Row.of("clubId", clubId, "companyId", type.l("companyId"), "startDate", slot.s("startDate"),
                 "endDate", iso(start.plus(Duration.ofMinutes(minutes(type.s("duration"))))), "instructorId", instructorId,
                 "name", type.s("name"), "isCanceled", false, "isCompleted", false, "personalTrainingTypeId", typeId,
-                "remoteAccountId", remote.l("id")), accountId);
+                "remoteAccountId", remote.l("id"), "_accountProductId", product.l("id")), accountId);
+    }
+
+    /** Takes sessions from (or gives them back to) a member's product: its currentQuantity, stamped for "?timestamp=". */
+    void changeSessions(Row product, long by) {
+        Row quantity = new Row(Json.map(product.get("quantity")));
+        touch(product.with("quantity", quantity.with("currentQuantity", quantity.l("currentQuantity") + by)));
     }
 
     // ---- payments ----
