@@ -172,7 +172,7 @@ fun accountsAppModel(
         .map { (oldList, newList) ->
             oldList.firstOrNull { it.isSelected } to newList.firstOrNull { it.isSelected }
         }
-        .filter { (old, new) -> old?.id != new?.id }
+        .filter { (old, new) -> old != null && old.id != new?.id }
         .map { Unit }
         .shareEventsForever()
 

@@ -88,6 +88,7 @@ fun clubsAppModel(eventS: Observable<AppEvent>,
             saveOrRefreshS,
             peopleInClubsTriggerS)
             .filterByOther(whoIsInClubEnabledS)
+            .mergeWith(whoIsInClubEnabledS.filter { it })
             .map { }
 
     val loadPeopleInClubsResultS = dataRepo

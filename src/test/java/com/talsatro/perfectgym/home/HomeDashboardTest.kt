@@ -28,6 +28,8 @@ class HomeDashboardTest {
         fun text(id: Int) = view<TextView>(id).text.toString()
 
         awaitValue { text(R.id.homeClubName).takeIf { it == "Example Fitness Downtown" } }
+        // the who's-in count is fetched once the ClubWhoIsIn feature is known, before any pull
+        awaitValue { text(R.id.peopleValue).takeIf { it.startsWith("37 / 120") } }
         awaitValue { view<RecyclerView>(R.id.upcomingPtRecycler).adapter?.itemCount?.takeIf { it == 1 } }
         awaitValue { view<View>(R.id.homeGoalGauge).takeIf { it.isShown } }
         awaitValue { text(R.id.homePerfectScorePoints).takeIf { it == "240" && view<View>(R.id.homePerfectScore).isShown } }

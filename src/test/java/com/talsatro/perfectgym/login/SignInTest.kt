@@ -18,5 +18,6 @@ class SignInTest {
         val started = signIn()
         assertEquals(Screen.MEMBERSHIP, started.screens.first())
         started.upTo(Screen.HOME)
+        assertEquals(started.screens.toString(), Screen.HOME, started.screens.last())
     }
 }
