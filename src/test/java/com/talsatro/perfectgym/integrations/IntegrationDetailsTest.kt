@@ -6,7 +6,6 @@ import com.talsatro.perfectgym.R
 import com.talsatro.perfectgym.Screen
 import com.talsatro.perfectgym.awaitValue
 import com.talsatro.perfectgym.profile.Backend
-import com.talsatro.perfectgym.profile.clickInNewDialog
 import com.talsatro.perfectgym.profile.findAll
 import com.talsatro.perfectgym.profile.open
 import com.talsatro.perfectgym.profile.openProfile
@@ -17,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class IntegrationDetailsTest {
@@ -39,7 +39,13 @@ class IntegrationDetailsTest {
         // The screen takes clicks again once the app has the switched service back.
         awaitValue { details.findViewById<View>(R.id.loader).takeIf { it.visibility != View.VISIBLE } }
 
-        clickInNewDialog(R.id.confirmButton) { details.findViewById<View>(R.id.integrationDetailsRemoveButton).performClick() }
+        // Each update of the service that comes later renders the screen anew and closes the dialog: the member taps remove again.
+        val before = ShadowDialog.getLatestDialog()
+        val remove = details.findViewById<View>(R.id.integrationDetailsRemoveButton)
+        awaitValue {
+            ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing }?.findViewById<View>(R.id.confirmButton)
+                ?: null.also { remove.performClick() }
+        }.performClick()
         awaitValue { Backend.stub.rows("trackingServiceConnections").single().takeIf { it["isConnected"] == false } }
     }
 
