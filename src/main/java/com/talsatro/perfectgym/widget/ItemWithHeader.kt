@@ -4,7 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import com.talsatro.perfectgym.R
 import com.talsatro.perfectgym.databinding.ItemWithHeaderBinding
+import com.talsatro.perfectgym.util.getTranslatedString
+import com.talsatro.perfectgym.util.withStyledAttrArray
 
 // A value under its header
 class ItemWithHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
@@ -23,6 +26,12 @@ class ItemWithHeader @JvmOverloads constructor(context: Context, attrs: Attribut
         set(value) {
             binding.itemText.text = value
         }
+
+    init {
+        withStyledAttrArray(attrs, R.styleable.ItemWithHeader, defStyle) {
+            header = it.getTranslatedString(R.styleable.ItemWithHeader_header)
+        }
+    }
 
     fun render(state: ItemWithHeaderState) {
         header = state.header

@@ -4,9 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import com.talsatro.perfectgym.R
 import com.talsatro.perfectgym.databinding.SectionBinding
+import com.talsatro.perfectgym.util.getTranslatedString
 import com.talsatro.perfectgym.util.isVisible
 import com.talsatro.perfectgym.util.throttledClicks
+import com.talsatro.perfectgym.util.withStyledAttrArray
 import io.reactivex.Observable
 
 // A clickable section: a name and, when there is one, a description under a separator
@@ -19,7 +22,10 @@ class Section @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     init {
         orientation = VERTICAL
-        setDescription(null)
+        withStyledAttrArray(attrs, R.styleable.Section, defStyle) {
+            setName(it.getTranslatedString(R.styleable.Section_name))
+            setDescription(it.getTranslatedString(R.styleable.Section_description))
+        }
     }
 
     fun setName(name: String?) {

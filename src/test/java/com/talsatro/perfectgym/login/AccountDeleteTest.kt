@@ -1,5 +1,6 @@
 package com.talsatro.perfectgym.login
 
+import android.widget.TextView
 import com.talsatro.perfectgym.R
 import com.talsatro.perfectgym.Screen
 import com.talsatro.perfectgym.awaitValue
@@ -24,6 +25,8 @@ class AccountDeleteTest {
         confirmDialog { profile.click(R.id.removeAccountBtn) }
 
         awaitValue { backendRows("accountDeleteRequests").firstOrNull { it["type"] == "RequestAccountDelete" } }
-        assertEquals(Screen.DELETE_ACCOUNT, nextActivity()!!.getScreen())
+        val deleteScreen = nextActivity()!!
+        assertEquals(Screen.DELETE_ACCOUNT, deleteScreen.getScreen())
+        assertEquals("Your account will be deleted", deleteScreen.findViewById<TextView>(R.id.deleteAccountTitle).text.toString())
     }
 }

@@ -46,6 +46,8 @@ class ResetPasswordTest {
 
         val success = nextActivity()!!
         assertEquals(Screen.RESET_PASSWORD_SUCCESS, success.getScreen())
+        assertEquals("Check your email", success.findViewById<TextView>(R.id.resetPasswordSuccessTitle).text.toString())
+        assertEquals("Send the link again", success.findViewById<TextView>(R.id.resetPasswordSuccessResendLink).text.toString())
         success.click(R.id.resetPasswordSuccessResendLink)
         awaitValue { resetRequests().takeIf { it.size == 2 } }
         // the app shows the success screen again for the link sent again

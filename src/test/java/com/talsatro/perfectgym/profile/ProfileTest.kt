@@ -2,12 +2,15 @@ package com.talsatro.perfectgym.profile
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.talsatro.perfectgym.DI
 import com.talsatro.perfectgym.R
 import com.talsatro.perfectgym.Screen
 import com.talsatro.perfectgym.awaitValue
+import com.talsatro.perfectgym.nextActivity
 import com.talsatro.perfectgym.util.getScreen
+import com.talsatro.perfectgym.widget.Section
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +25,10 @@ class ProfileTest {
         val toolbar = profile.findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbar)
         awaitValue { toolbar.title?.toString()?.takeIf { it.isNotBlank() } }
 
-        assertEquals(Screen.SETTINGS, profile.open(R.id.settingsSection).getScreen())
+        // the member finds the settings by the section's name
+        val settingsSection = profile.findAll(Section::class.java).single { it.findViewById<TextView>(R.id.nameView).text.toString() == "Settings" }
+        settingsSection.performClick()
+        assertEquals(Screen.SETTINGS, nextActivity()!!.getScreen())
         profile.findViewById<View>(R.id.reportProblemSection).performClick()
         val report = nextIntent()
         assertEquals(Intent.ACTION_VIEW, report.action)

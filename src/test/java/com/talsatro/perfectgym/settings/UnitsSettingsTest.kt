@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class UnitsSettingsTest {
 
     @Test
-    fun `imperial units are saved and the activity timeline shows distances in them`() {
+    fun `imperial units are saved and the activity timeline shows distances in them, then metric again`() {
         val profile = openProfile()
         val settings = profile.open(R.id.settingsSection)
         settings.findViewById<android.view.View>(R.id.changeUnitsSection).performClick()
@@ -30,7 +30,22 @@ class UnitsSettingsTest {
         assertEquals(Units(UnitSystem.IMPERIAL, UnitSystem.IMPERIAL), DI.providePerfectGymDataStore().units)
 
         settings.finish()
-        val timeline = profile.open(R.id.activitiesSection).findViewById<android.view.View>(R.id.activitiesView)
+        val activities = profile.open(R.id.activitiesSection)
+        val timeline = activities.findViewById<android.view.View>(R.id.activitiesView)
         awaitValue { timeline.texts().takeIf { 5200.0.formatDistance(UnitSystem.IMPERIAL) in it } }
+
+        // and back to metric: ticking metric unticks imperial, so kilometres show again
+        activities.finish()
+        val settingsAgain = profile.open(R.id.settingsSection)
+        settingsAgain.findViewById<android.view.View>(R.id.changeUnitsSection).performClick()
+        clickInLatestDialog(R.id.unitsOfLengthMetric)
+        clickInLatestDialog(R.id.unitsOfMassMetric)
+        clickInLatestDialog(R.id.confirmButton)
+        awaitValue { DI.providePerfectGymDataStore().units?.takeIf { it.length == UnitSystem.METRIC } }
+        assertEquals(Units(UnitSystem.METRIC, UnitSystem.METRIC), DI.providePerfectGymDataStore().units)
+
+        settingsAgain.finish()
+        val timelineAgain = profile.open(R.id.activitiesSection).findViewById<android.view.View>(R.id.activitiesView)
+        awaitValue { timelineAgain.texts().takeIf { 5200.0.formatDistance(UnitSystem.METRIC) in it } }
     }
 }
