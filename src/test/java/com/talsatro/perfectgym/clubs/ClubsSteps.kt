@@ -15,11 +15,14 @@ import com.talsatro.perfectgym.Screen
 import com.talsatro.perfectgym.awaitValue
 import com.talsatro.perfectgym.data.AppEvent
 import com.talsatro.perfectgym.idleMain
+import com.talsatro.perfectgym.nextActivity
 import com.talsatro.perfectgym.signIn
 import com.talsatro.perfectgym.upTo
 import com.talsatro.perfectgym.util.put
 import android.content.pm.PackageManager.PERMISSION_GRANTED
+import com.talsatro.perfectgym.clubs.map.Map
 import com.talsatro.perfectgym.clubs.map.MapScreen
+import com.talsatro.perfectgym.util.getScreen
 import com.talsatro.perfectgym.data.Location
 import com.talsatro.perfectgym.util.LocationManager
 import org.junit.Assert.assertEquals
@@ -44,6 +47,19 @@ fun locateAt(latitude: Double, longitude: Double) = LocationManager.locationS.ac
 
 // The map's own events (its List and Filter buttons are wired once Google's map is ready, which needs Play services).
 val Activity.mapEvents get() = (findViewById<View>(R.id.mapView).parent as MapScreen).events
+
+// On the map, the member opens the filter and keeps only the favourite clubs; back on the map once its cards
+// are the `count` clubs left; returns the cards.
+fun Activity.filterFavourites(count: Int): List<View> {
+    val picker = findViewById<RecyclerView>(R.id.clubPickerRecyclerView)
+    mapEvents.accept(Map.Event.ChooseFilter)
+    val filter = nextActivity()!!
+    assertEquals(Screen.CLUBS_FILTER, filter.getScreen())
+    filter.findViewById<View>(R.id.clubsFilterFavouriteClubs).performClick()
+    awaitValue { picker.adapter?.itemCount?.takeIf { it == count } }
+    filter.onBackPressed()
+    return picker.items(count)
+}
 
 // From the map, the member taps the first club card: the club's details.
 fun openClubDetails(): Activity {

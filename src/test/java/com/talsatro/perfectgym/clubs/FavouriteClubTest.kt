@@ -34,7 +34,8 @@ class FavouriteClubTest {
 
     @Test
     fun `a member adds the nearest club to the favourites and takes it off again`() {
-        openMap().mapEvents.accept(Map.Event.ChooseList)
+        val map = openMap()
+        map.mapEvents.accept(Map.Event.ChooseList)
         val list = listOf<android.app.Activity>().upTo(Screen.CLUBS).findViewById<RecyclerView>(R.id.clubListViewRecyclerView)
         locateAt(52.2400, 21.0450)
         awaitValue { list.items(3).first().takeIf { "Example Fitness Riverside" in it.texts() } }.findViewById<android.view.View>(R.id.clubItem).performClick()
@@ -50,5 +51,12 @@ class FavouriteClubTest {
         awaitValue { favouriteTitle().takeIf { it == DI.translate(R.string.android_remove_from_favourites) } }
         menu.clickMenuItem(R.id.set_favourite_action)
         awaitValue { (!isFavouriteInBackend(2)).takeIf { it } }
+        awaitValue { favouriteTitle().takeIf { it == DI.translate(R.string.android_add_to_favourites) } }
+
+        assertEquals(listOf("Example Fitness Downtown"), map.filterFavourites(1).map { it.texts().last() })
+        map.mapEvents.accept(Map.Event.ChooseList)
+        val favourites = listOf<android.app.Activity>().upTo(Screen.CLUBS).findViewById<RecyclerView>(R.id.clubListViewRecyclerView)
+        awaitValue { favourites.adapter?.itemCount?.takeIf { it == 1 } }
+        assertEquals("Example Fitness Downtown", favourites.items().first().texts().first { it.startsWith("Example") })
     }
 }

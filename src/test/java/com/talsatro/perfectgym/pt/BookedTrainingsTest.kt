@@ -32,5 +32,6 @@ class BookedTrainingsTest {
         awaitDialog(screen.getString(R.string.android_dialog_pt_booking_cancel_confirmation_title)).click(R.id.confirmButton)
         awaitDialog(screen.getString(R.string.android_dialog_pt_booking_cancel_summary_success_title))
         awaitValue { standIn.rows("ptBookings").firstOrNull { it["isCanceled"] == true } }
+        awaitValue { list.awaitItems(0).none { "Personal training 60 min" in it.texts() }.takeIf { it } }
     }
 }

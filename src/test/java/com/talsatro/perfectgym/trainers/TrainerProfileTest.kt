@@ -2,6 +2,7 @@ package com.talsatro.perfectgym.trainers
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.talsatro.perfectgym.DI
 import com.talsatro.perfectgym.R
 import com.talsatro.perfectgym.Screen
 import com.talsatro.perfectgym.awaitValue
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenu
 import perfectgym.backend.BackendStub
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +32,7 @@ class TrainerProfileTest {
     }
 
     @Test
-    fun `a club's trainer shows the profile from the stand-in and becomes a favourite`() {
+    fun `a club's trainer shows the profile from the stand-in and becomes a favourite, then no longer`() {
         val details = openClubDetails()
         details.findViewById<RecyclerView>(R.id.trainersView).items(3).first().performClick()
         val profile = nextActivity()!!
@@ -39,7 +41,17 @@ class TrainerProfileTest {
         assertEquals("Yoga & Pilates instructor", profile.findViewById<TextView>(R.id.trainerPositionView).text.toString())
         assertEquals("Ten years of teaching yoga.", profile.findViewById<TextView>(R.id.trainerDescriptionView).text.toString())
 
-        shadowOf(profile).clickMenuItem(R.id.favouriteAction)
-        awaitValue { backend.rows("favouriteInstructors").any { (it["instructorId"] as Number).toLong() == 1L && it["isDeleted"] != true }.takeIf { it } }
+        val menu = shadowOf(profile)
+        // the toolbar's menu as the screen builds it (its onCreateOptionsMenu leaves the shadow's menu unset)
+        fun favouriteTitle() = RoboMenu(profile).also { profile.onCreateOptionsMenu(it); profile.onPrepareOptionsMenu(it) }
+            .findItem(R.id.favouriteAction).title.toString()
+        fun isFavouriteInBackend() = backend.rows("favouriteInstructors").any { (it["instructorId"] as Number).toLong() == 1L && it["isDeleted"] != true }
+        menu.clickMenuItem(R.id.favouriteAction)
+        awaitValue { isFavouriteInBackend().takeIf { it } }
+
+        awaitValue { favouriteTitle().takeIf { it == DI.translate(R.string.android_remove_from_favourites) } }
+        menu.clickMenuItem(R.id.favouriteAction)
+        awaitValue { (!isFavouriteInBackend()).takeIf { it } }
+        awaitValue { favouriteTitle().takeIf { it == DI.translate(R.string.android_add_to_favourites) } }
     }
 }

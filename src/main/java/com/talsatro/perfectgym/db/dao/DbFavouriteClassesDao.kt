@@ -11,7 +11,7 @@ import io.reactivex.Observable
 @Dao
 interface DbFavouriteClassesDao {
 
-    @Query("SELECT * FROM DbFavouriteClassType")
+    @Query("SELECT * FROM DbFavouriteClassType WHERE isDeleted = 0")
     fun favouriteClassesS(): Observable<List<DbFavouriteClassType>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -11,7 +11,7 @@ import io.reactivex.Observable
 @Dao
 interface DbFavouriteClubDao {
 
-    @Query("SELECT * FROM DbFavouriteClub")
+    @Query("SELECT * FROM DbFavouriteClub WHERE isDeleted = 0")
     fun favouriteClubsS(): Observable<List<DbFavouriteClub>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

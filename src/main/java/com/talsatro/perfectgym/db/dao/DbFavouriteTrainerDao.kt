@@ -11,7 +11,7 @@ import io.reactivex.Observable
 @Dao
 interface DbFavouriteTrainerDao {
 
-    @Query("SELECT * FROM DbFavouriteTrainer")
+    @Query("SELECT * FROM DbFavouriteTrainer WHERE isDeleted = 0")
     fun favouriteTrainersS(): Observable<List<DbFavouriteTrainer>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -11,7 +11,7 @@ import io.reactivex.Observable
 @Dao
 interface DbGoalProgressDao {
 
-    @Query("SELECT * FROM DbGoalProgress")
+    @Query("SELECT * FROM DbGoalProgress WHERE isDeleted = 0")
     fun goalProgressesS(): Observable<List<DbGoalProgress>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

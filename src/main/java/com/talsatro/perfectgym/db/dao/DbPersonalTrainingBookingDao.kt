@@ -11,7 +11,7 @@ import io.reactivex.Observable
 @Dao
 interface DbPersonalTrainingBookingDao {
 
-    @Query("SELECT * FROM DbPersonalTrainingBooking")
+    @Query("SELECT * FROM DbPersonalTrainingBooking WHERE isDeleted = 0 AND isCanceled = 0")
     fun personalTrainingsS(): Observable<List<DbPersonalTrainingBooking>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
