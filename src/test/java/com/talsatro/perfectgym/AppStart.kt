@@ -68,11 +68,13 @@ fun List<Activity>.upTo(screen: Screen): Activity =
     (asSequence() + generateSequence { nextActivity() }).first { it.getScreen() == screen }
 
 // Taps a dialog's button as a member would: not within the 300 ms in which views/dialog/DialogView's buttons take
-// one tap (throttledClicks), since a dialog shows its next question in place as soon as the club API answers.
+// one tap (throttledClicks), since a dialog shows its next question in place as soon as the club API answers. The
+// button takes taps again when a timer on Rx's computation threads runs, late on a busy machine: the member's next
+// tap comes after twice the window.
 private var lastDialogTap = 0L
 
 fun View.tapDialogButton() {
-    Thread.sleep(maxOf(0, lastDialogTap + 300 - System.currentTimeMillis()))
+    Thread.sleep(maxOf(0, lastDialogTap + 2 * 300 - System.currentTimeMillis()))
     performClick()
     lastDialogTap = System.currentTimeMillis()
     idleMain()
