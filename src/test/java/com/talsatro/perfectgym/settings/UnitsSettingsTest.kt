@@ -18,34 +18,28 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class UnitsSettingsTest {
 
-    @Test
-    fun `imperial units are saved and the activity timeline shows distances in them, then metric again`() {
-        val profile = openProfile()
+    // Chooses the units in the settings' dialog, awaits them saved, then finds the timeline's distance in them.
+    private fun chooseUnits(profile: android.app.Activity, length: Int, mass: Int, system: UnitSystem) {
         val settings = profile.open(R.id.settingsSection)
         settings.findViewById<android.view.View>(R.id.changeUnitsSection).performClick()
-        clickInLatestDialog(R.id.unitsOfLengthImperial)
-        clickInLatestDialog(R.id.unitsOfMassImperial)
+        clickInLatestDialog(length)
+        clickInLatestDialog(mass)
         clickInLatestDialog(R.id.confirmButton)
-        awaitValue { DI.providePerfectGymDataStore().units?.takeIf { it.length == UnitSystem.IMPERIAL } }
-        assertEquals(Units(UnitSystem.IMPERIAL, UnitSystem.IMPERIAL), DI.providePerfectGymDataStore().units)
+        awaitValue { DI.providePerfectGymDataStore().units?.takeIf { it.length == system } }
+        assertEquals(Units(system, system), DI.providePerfectGymDataStore().units)
 
         settings.finish()
         val activities = profile.open(R.id.activitiesSection)
         val timeline = activities.findViewById<android.view.View>(R.id.activitiesView)
-        awaitValue { timeline.texts().takeIf { 5200.0.formatDistance(UnitSystem.IMPERIAL) in it } }
-
-        // and back to metric: ticking metric unticks imperial, so kilometres show again
+        awaitValue { timeline.texts().takeIf { 5200.0.formatDistance(system) in it } }
         activities.finish()
-        val settingsAgain = profile.open(R.id.settingsSection)
-        settingsAgain.findViewById<android.view.View>(R.id.changeUnitsSection).performClick()
-        clickInLatestDialog(R.id.unitsOfLengthMetric)
-        clickInLatestDialog(R.id.unitsOfMassMetric)
-        clickInLatestDialog(R.id.confirmButton)
-        awaitValue { DI.providePerfectGymDataStore().units?.takeIf { it.length == UnitSystem.METRIC } }
-        assertEquals(Units(UnitSystem.METRIC, UnitSystem.METRIC), DI.providePerfectGymDataStore().units)
+    }
 
-        settingsAgain.finish()
-        val timelineAgain = profile.open(R.id.activitiesSection).findViewById<android.view.View>(R.id.activitiesView)
-        awaitValue { timelineAgain.texts().takeIf { 5200.0.formatDistance(UnitSystem.METRIC) in it } }
+    @Test
+    fun `imperial units are saved and the activity timeline shows distances in them, then metric again`() {
+        val profile = openProfile()
+        chooseUnits(profile, R.id.unitsOfLengthImperial, R.id.unitsOfMassImperial, UnitSystem.IMPERIAL)
+        // and back to metric: ticking metric unticks imperial, so kilometres show again
+        chooseUnits(profile, R.id.unitsOfLengthMetric, R.id.unitsOfMassMetric, UnitSystem.METRIC)
     }
 }
