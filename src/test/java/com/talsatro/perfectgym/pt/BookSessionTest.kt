@@ -28,7 +28,6 @@ class BookSessionTest {
         val trainings = nextActivity()!!
         assertEquals(Screen.PT_TRAININGS, trainings.getScreen())
         val items = trainings.list(R.id.trainingsRecycler).awaitItems(1)
-        println("TRAININGS " + items.map { it.texts() })
         items.first { "Personal training 60 min" in it.texts() }.findViewById<android.view.View>(R.id.bookTrainingButton).performClick()
         awaitDialog(trainings.getString(R.string.android_dialog_pt_booking_confirmation_sign_up_title)).click(R.id.confirmButton)
         awaitDialog(trainings.getString(R.string.android_dialog_pt_booking_success_title)).click(R.id.confirmButton)

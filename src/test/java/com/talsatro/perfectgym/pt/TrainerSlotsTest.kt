@@ -11,7 +11,6 @@ class TrainerSlotsTest {
     @Test
     fun `a trainer of the member's club shows the free slots the club API offers`() {
         val (_, slots) = openTrainerSlots()
-        println("SLOTS " + slots.map { it.texts() })
         assertTrue(slots.any { "Example Fitness Downtown" in it.texts() })
     }
 }
