@@ -12,9 +12,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// The row of the list that shows the text, once the list has laid it out.
+// The row of the list that shows the text, once the list has laid it out (all of its rows, as a member scrolls to them).
 fun RecyclerView.awaitRow(text: String): View = awaitValue {
-    if (childCount == 0 && (adapter?.itemCount ?: 0) > 0) {
+    if (childCount < (adapter?.itemCount ?: 0)) {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         layout(0, 0, 1080, measuredHeight)
     }
