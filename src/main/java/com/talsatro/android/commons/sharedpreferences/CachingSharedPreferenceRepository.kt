@@ -24,5 +24,5 @@ internal class CachingSharedPreferenceRepository<T>(
         repository.write(key, value)
     }
 
-    override fun contains(key: String): Boolean = cacheMap.contains(key) || repository.contains(key)
+    override fun contains(key: String): Boolean = (cacheMap.contains(key) && valueMap[key] != null) || repository.contains(key)
 }
