@@ -43,7 +43,8 @@ private val personalTrainingsScreens =
         PT_TRAINER_DETAILS,
         PT_TRAINERS,
         PT_TRAINERS_FILTER,
-        PT_TRAININGS
+        PT_TRAININGS,
+        PT_BOOKED_TRAININGS
     )
 
 private val profileScreens =
