@@ -144,7 +144,7 @@ fun authAppModel(
 
     //AuthService
     val authInProgressS = Observable.mergeArray(registerRequestS.map { true }, loginRequestS.map { true }, providedEmailS.filterNotNull().map { true },
-            authResultS.map { false }, resendConfirmationLinkS.map { true }, resendEmailResultSharedS.map { false },
+            authResultS.map { false }, resendConfirmationLinkS.withLatestFrom(userTokenS.filterNotNull()).map { true }, resendEmailResultSharedS.map { false },
             verifyEmailResultSharedS.map { false })
     val joinOnlineEventS = authEventS.ofType<AppEvent.User.Auth.JoinOnline>()
     val joinOnlineUrlS = joinOnlineEventS.map { it.url }
