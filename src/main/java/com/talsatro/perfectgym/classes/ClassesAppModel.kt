@@ -297,7 +297,7 @@ private fun loadClassesDetails(classesFilterS: Observable<ClassesFilter>,
     val classesFilterSharedS = classesFilterS.shareEventsForever()
 
     val loadClassesDetailsResultS = classesFilterSharedS
-        .flatMap { filter -> classesDetailsS(filter) }
+        .switchMap { filter -> classesDetailsS(filter) }
         .shareStatesForever()
 
 
