@@ -189,7 +189,9 @@ class ClassesDetailsScreen @JvmOverloads constructor(context: Context, attrs: At
             )
             classesDetailsAboutText.setString(details?.description ?: "")
             classesDetailsAboutInfo.setVisible(details?.description?.isNotEmpty() ?: false)
-            classesDetailsReadMoreText.setVisible(classesDetailsAboutText.lineCount >= classesDetailsAboutText.maxLines && classesDetailsAboutText.isTextEllipsized())
+            classesDetailsAboutText.post {
+                classesDetailsReadMoreText.setVisible(classesDetailsAboutText.lineCount >= classesDetailsAboutText.maxLines && classesDetailsAboutText.isTextEllipsized())
+            }
             classesDetailsBox.render(details.asBoxState(isIsFavouriteEnabled = true, isRatingVisible = state?.classesRatingEnabled
                     ?: false, withButton = true))
             classesDetailsTrainerBox.render(state?.trainer.toTrainerBoxState())
