@@ -22,7 +22,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.ofType
-import com.talsatro.perfectgym.clubgames.challenge.getCompletion
+import com.talsatro.perfectgym.clubgames.challenge.completion
 import com.talsatro.perfectgym.data.Challenge as ChallengeData
 import com.talsatro.perfectgym.data.isFull
 import com.talsatro.perfectgym.units.formatTarget
@@ -216,7 +216,7 @@ private fun endedDashboardState(challenge: ChallengeData, target: String, progre
             progress = challenge.completionPercentage ?: 0,
             subtitleLeft = progress,
             subtitleRight = " / $exactTarget",
-            subtitleBottom = challenge.getCompletion(),
+            subtitleBottom = challenge.completion,
             bottomRightImageUrl = challenge.joinedTrackingServiceIconUrl,
             bottomLeftTextLine1 = challenge.leaderboardPosition?.toString(),
             bottomLeftTextLine2 = DI.translate(R.string.android_club_games_rank),
