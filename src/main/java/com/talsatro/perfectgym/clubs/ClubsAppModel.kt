@@ -227,7 +227,7 @@ fun clubsAppModel(eventS: Observable<AppEvent>,
 
     val clubDetailsResultsS = selectedClubIdS
             .pairWithLatestFrom(currentTimeSlowS)
-            .flatMap { (clubId, now) -> clubDetailsS(clubId, now, now.plus(14, ChronoUnit.DAYS)) }
+            .switchMap { (clubId, now) -> clubDetailsS(clubId, now, now.plus(14, ChronoUnit.DAYS)) }
             .shareStatesForever()
 
     val clubDetailsDataS = clubDetailsResultsS
