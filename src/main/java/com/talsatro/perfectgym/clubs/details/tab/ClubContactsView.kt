@@ -44,6 +44,7 @@ class ClubContactsView @JvmOverloads constructor(
     private val contacts = mutableListOf<DbContact>()
     private val binding: ClubContactsTabBinding
     private var map: GoogleMap? = null
+    private var lastClubDetails: ClubDetails? = null
 
     init {
         inflate(R.layout.club_contacts_tab, true)
@@ -94,6 +95,7 @@ class ClubContactsView @JvmOverloads constructor(
             uiSettings.setAllGesturesEnabled(false)
         }
         this.map = map
+        renderClubLocation(lastClubDetails)
     }
 
     fun render(clubDetails: ClubDetails?) {
@@ -124,6 +126,7 @@ class ClubContactsView @JvmOverloads constructor(
     }
 
     private fun renderClubLocation(clubDetails: ClubDetails?) {
+        lastClubDetails = clubDetails
         if (map == null) return
         map!!.clear()
         val latLng = clubDetails?.club?.let {
