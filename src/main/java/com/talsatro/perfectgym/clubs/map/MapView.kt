@@ -114,7 +114,7 @@ class MapView : FrameLayout, PGView<State, Event> {
     }
 
     private fun renderUserLocation(userLocation: Location, radius: Double = DEFAULT_RADIUS) {
-        if (!isUserLocated) {
+        if (!isUserLocated && map != null) {
             isUserLocated = true
             animateToLocation(userLocation.getLatLng(), radius)
         }
