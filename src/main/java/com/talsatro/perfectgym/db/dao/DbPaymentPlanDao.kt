@@ -11,7 +11,7 @@ import io.reactivex.Observable
 @Dao
 interface DbPaymentPlanDao {
 
-    @Query("SELECT id FROM DbPaymentPlan")
+    @Query("SELECT id FROM DbPaymentPlan WHERE companyId = :companyId AND isDeleted = 0")
     fun paymentPlansS(companyId: Long): Observable<List<Long>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
