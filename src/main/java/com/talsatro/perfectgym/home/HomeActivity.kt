@@ -65,8 +65,9 @@ class HomeActivity : PgAppCompatActivity() {
 
     private fun subscribeAppUpdateInfo() {
         model.states
-            .filter { it.shouldStartInAppUpdateFlow }
+            .map { it.shouldStartInAppUpdateFlow }
             .distinctUntilChanged()
+            .filter { it }
             .switchMapSingle { appUpdateProvider.appUpdateInfoS }
             .flatMapCompletable { appUpdateInfo ->
                 when {
