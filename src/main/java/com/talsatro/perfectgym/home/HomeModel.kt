@@ -226,7 +226,6 @@ fun homeModelImpl(
 
     val compiledEventsS = Observable.mergeArray<AppEvent>(
             eventS.ofType(Home.Event.AddNewMemberships::class.java).map { AppEvent.User.ChooseScreen(Screen.FIND_MEMBERSHIP_COMPANIES) },
-            eventS.ofType(Home.Event.ChooseAlarmSettings::class.java).map { AppEvent.User.ShowAlarmSettings },
             eventS.ofType(Home.Event.ChooseBuyProducts::class.java).map { AppEvent.User.ChooseScreen(Screen.PRODUCTS) },
             eventS.ofType(Home.Event.ChooseCheckIn::class.java).map { AppEvent.User.ChooseScreen(Screen.CHECK_IN_SELECTION) },
             eventS.ofType(Home.Event.ChooseClassesDetails::class.java).map { AppEvent.User.Classes.ChooseClassesDetails(it.classesId) },
@@ -278,7 +277,7 @@ private fun createGoalProgressData(goalWithProgresses: Optional<GoalWithProgress
         val achieved : Int = if (v.goal.status == GoalStatus.Completed) 1 else 0
         val target = v.goal.targetValue
         val current : Int = v.progresses.firstOrNull()?.activityValue ?: 0
-        val progress = if (achieved == 0) ((current * 100.0)/target).toInt() else 0
+        val progress = if (achieved == 0) ((current * 100.0)/target).toInt() else 100
 
         val goalType = v.goal.targetActivityGoal
         val dataType = v.goal.activityType
