@@ -60,7 +60,7 @@ fun activitiesAppModel(
             .ofType<AppEvent.User.Activities.ChooseActivityDetails>()
             .map { it.id }
             .distinctUntilChanged()
-            .flatMap { id -> dbLoadActivityDetails(id) }
+            .switchMap { id -> dbLoadActivityDetails(id) }
             .shareEventsForever()
 
     val deleteRequestS = eventS.ofType<AppEvent.User.Activities.Delete>().shareEventsForever()
@@ -150,7 +150,7 @@ internal fun loadActivities(
     selectedActivityTypesS: Observable<Optional<List<String>>>,
     dbLoadActivities: (List<String>) -> Observable<DbLoadResult<List<TimelineActivityWithStats>>>
 ): Observable<DbLoadResult<List<TimelineActivityWithStats>>> =
-    selectedActivityTypesS.flatMap {
+    selectedActivityTypesS.switchMap {
         if (it.value != null && it.value.isEmpty()) {
             Observable.just(DbLoadResult.Success(emptyList<TimelineActivityWithStats>()))
         } else {
