@@ -114,7 +114,7 @@ fun contractDetailsModelImpl(
     val payUpcomingS = payRequestS
             .mapToLatestFrom(Observables.combineLatest(outstandingChargesAccumulatedS, upcomingChargesAccumulatedS))
             .filter { (toPayFromOutstanding, toPayFromUpcoming) ->
-                toPayFromOutstanding.toPay == ZERO && toPayFromUpcoming.toPay > ZERO
+                toPayFromOutstanding.toPay.isZero() && toPayFromUpcoming.toPay > ZERO
             }
             .map { User.Account.Contract.PayUpcoming }
             .shareEventsForever()
