@@ -313,7 +313,7 @@ fun contractPaymentsAppModel(
 
     // Once the charges of the selected contract are confirmed, its payment link is dropped
     Observables
-        .zip(outstandingConfirmedS, upcomingConfirmedS) { outstandingConfirmed, upcomingConfirmed ->
+        .combineLatest(outstandingConfirmedS, upcomingConfirmedS) { outstandingConfirmed, upcomingConfirmed ->
             outstandingConfirmed || upcomingConfirmed
         }
         .filter { bool -> bool }
@@ -356,6 +356,7 @@ fun contractPaymentsAppModel(
         refreshedPaymentStatusS.map { false },
         openUrlS.map { false },
         paymentLinkResultS.map { false },
+        retryPaymentLinkResultS.map { false },
         redirectFromPaymentS.map { false }
     ).shareStatesForever()
 
