@@ -42,6 +42,8 @@ class EditProfileScreen @JvmOverloads constructor(context: Context, attrs: Attri
 
     private val binding: EditProfileScreenBinding
 
+    private var renderedAccount: DbAccount? = null
+
     init {
         inflate(R.layout.edit_profile_screen, true)
         binding = EditProfileScreenBinding.bind(this)
@@ -86,7 +88,7 @@ class EditProfileScreen @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun renderUserAccount(account: DbAccount?, pickedPhoto: Photo?) {
         account?.run {
-            binding.run {
+            if (account != renderedAccount) binding.run {
                 firstNameInput.setValue(firstName)
                 lastNameInput.setValue(lastName)
                 emailInput.setValue(email)
@@ -96,6 +98,7 @@ class EditProfileScreen @JvmOverloads constructor(context: Context, attrs: Attri
                 renderUserGender(gender)
                 birthDate?.let { editProfileBirthdateLayout.date = LocalDate.parse(it) }
             }
+            renderedAccount = account
             binding.editProfilePhotoView.loadImage(
                 url = pickedPhoto?.uri?.toString() ?: photoUrl,
                 placeholder = R.drawable.ic_classes_participant_placeholder,
