@@ -77,8 +77,8 @@ constructor(
 
     private fun setInputType(inputType: MyInputType) {
         binding.editView.inputType = when (inputType) {
-            MyInputType.EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-            MyInputType.NAME -> InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+            MyInputType.EMAIL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            MyInputType.NAME -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             MyInputType.PHONE -> InputType.TYPE_CLASS_PHONE
             MyInputType.TEXT -> InputType.TYPE_CLASS_TEXT
         }
