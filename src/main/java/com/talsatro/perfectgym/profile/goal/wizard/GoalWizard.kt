@@ -112,7 +112,7 @@ interface GoalWizard : PGModel<GoalWizard.State, GoalWizard.Event> {
                     it
                         .trackingService
                         ?.id == (goalData.trackingServiceId
-                        ?: allActingConfigurations.firstOrNull { it.type.name == activityTypeName }?.trackingServiceId
+                        ?: allActingConfigurations.firstOrNull { it.type.name == (if (goalData.type == DISTANCE) goalData.activityType?.value else "DailyActivity") }?.trackingServiceId
                         ?: 0L
                     )
                 }
