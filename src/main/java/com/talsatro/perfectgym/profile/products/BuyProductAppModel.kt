@@ -114,10 +114,13 @@ fun buyProductsAppModel(eventS: Observable<AppEvent>,
     val updatePendingOrderResultS = inProgressStatusesSuccessS.shareEventsForever()
             .updatePendingOrder(dbPendingOrdersS, dbSavePendingOrders).shareEventsForever()
 
-    val refreshInProgressS = Observable.merge(
+    val refreshInProgressS = Observable.mergeArray(
             refreshedS.map { true },
             updatePendingOrderResultS.map { false },
+            refreshPaymentStatusResultS.map { false },
+            refreshedS.mapToLatestFrom(pendingOrderListS).filter { it.isEmpty() }.map { false },
             buyProductEventS.map { true },
+            generatePaymentLinkResultS.ofType(ApiResult.Failure::class.java).map { false },
             openBrowserS.map { false }
     )
 
@@ -151,13 +154,12 @@ fun buyProductsAppModel(eventS: Observable<AppEvent>,
 }
 
 fun deletePayment(paymentIdS: Observable<String>, dbDeletePendingOrder: (String) -> Completable): Observable<DbDeleteResult> {
-    return paymentIdS.flatMapSingle { dbDeletePendingOrder(it).toSingle<DbDeleteResult> { DbDeleteResult.Success } }.onErrorReturn { DbDeleteResult.Failure(it) }
+    return paymentIdS.flatMapSingle { dbDeletePendingOrder(it).toSingle<DbDeleteResult> { DbDeleteResult.Success }.onErrorReturn { DbDeleteResult.Failure(it) } }
 }
 
 private fun Observable<ApiResult.Success<ProductPaymentStatus>>.deleteSucceededOrders(dbDeletePendingOrder: (String) -> Completable): Observable<DbDeleteResult> {
     return filter { it.data.paymentStatus == PaymentStatus.Succeed }
-            .flatMapSingle { dbDeletePendingOrder(it.data.paymentId).toSingle<DbDeleteResult> { DbDeleteResult.Success } }
-            .onErrorReturn { DbDeleteResult.Failure(it) }
+            .flatMapSingle { dbDeletePendingOrder(it.data.paymentId).toSingle<DbDeleteResult> { DbDeleteResult.Success }.onErrorReturn { DbDeleteResult.Failure(it) } }
 }
 
 fun savePendingOrder(pendingOrderS: Observable<DbPendingOrder>, dbSavePendingOrders: (List<DbPendingOrder>) -> Completable): Observable<DbSaveResult> {
@@ -181,7 +183,7 @@ private fun Observable<ApiResult.Success<ProductPaymentStatus>>.updatePendingOrd
             dbPendingOrdersS.ofType<DbLoadResult.Success<List<DbPendingOrder>>>()
                     .map { it.data }.shareEventsForever()
 
-    return Observables.zip(this, pendingOrderListS) { paymentStatus, pendingOrders ->
+    return withLatestFrom(pendingOrderListS) { paymentStatus, pendingOrders ->
         paymentStatus to pendingOrders.find { it.paymentId == paymentStatus.data.paymentId }.optional
     }.filter { it.second.isNotNull() }
             .map { (paymentStatus, pendingOrder) -> pendingOrder.value!!.copy(status = paymentStatus.data.paymentStatus) }
@@ -239,7 +241,7 @@ fun generateRetryPaymentLink(requestS: Observable<AppEvent.User.Products.RetryPa
 private fun Observable<Unit>.refreshPaymentStatus(pendingOrderS: Observable<List<PendingOrder>>, tokenS: Observable<Optional<String>>, apiGetPaymentStatus: (String, String) -> Single<PaymentStatus>, scheduler: Scheduler): Observable<ApiResult<ProductPaymentStatus>> {
     return mapToLatestFrom(pendingOrderS).flatMapIterable { it }
             .withLatestFrom(tokenS) { pendingOrder, token -> pendingOrder to token }
-            .switchMapSingle { (pendingOrder, token) ->
+            .flatMapSingle { (pendingOrder, token) ->
                 if (token.isNull()) {
                     // Not logged in: report a failure after a short delay
                     Single.timer(1, TimeUnit.SECONDS, scheduler).map<ApiResult<ProductPaymentStatus>> {
