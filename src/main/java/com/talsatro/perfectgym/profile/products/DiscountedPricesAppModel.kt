@@ -89,12 +89,17 @@ fun discountedPricesAppModel(
 
     refreshEventFilteredS.map { mutableMapOf<ClubId, Set<DiscountedProductPrice>>() }.subscribeForever(initForeverPricesS)
 
-    pricesResponseS.ofType(ApiResult.Success::class.java)
-        .map { response -> (response.data as List<DiscountedProductPrice>) }
-        .map { prices -> prices.groupBy { it.clubId } }
-        .map { pricesWithClubId -> pricesWithClubId.listToSet() }
-        .startWith(mutableMapOf<ClubId, Set<DiscountedProductPrice>>())
-        .scan(mutableMapOf<ClubId, MutableSet<DiscountedProductPrice>>()) { acc, prices -> acc.addAll(prices) }
+    Observable.merge<Pair<Boolean, Map<ClubId, Set<DiscountedProductPrice>>>>(
+        pricesResponseS.ofType(ApiResult.Success::class.java)
+            .map { response -> (response.data as List<DiscountedProductPrice>) }
+            .map { prices -> prices.groupBy { it.clubId } }
+            .map { pricesWithClubId -> false to pricesWithClubId.listToSet() },
+        refreshEventFilteredS.map { true to emptyMap<ClubId, Set<DiscountedProductPrice>>() }
+    )
+        .startWith(false to mutableMapOf<ClubId, Set<DiscountedProductPrice>>())
+        .scan(mutableMapOf<ClubId, MutableSet<DiscountedProductPrice>>()) { acc, (reset, prices) ->
+            if (reset) mutableMapOf() else acc.addAll(prices)
+        }
         .subscribeForever(initForeverPricesS)
 
     return DiscountedPricesAppModelOutput(
