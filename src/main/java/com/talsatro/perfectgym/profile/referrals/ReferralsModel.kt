@@ -57,7 +57,7 @@ private fun Int.shouldAddHeader(referral: ReferralItem, referralItems: List<Refe
             when {
                 previousItemStatus == referral.status || referral.status == ReferralStatus.CONTRACT_SIGNED -> {
                     when {
-                        referral.status == ReferralStatus.CONTRACT_SIGNED -> referralItems.none { it.status == ReferralStatus.CLUB_VISITED }
+                        referral.status == ReferralStatus.CONTRACT_SIGNED -> previousItemStatus != referral.status && referralItems.none { it.status == ReferralStatus.CLUB_VISITED }
                         else -> false
                     }
                 }
