@@ -83,7 +83,7 @@ fun classRemindersAppModel(
 
     val cancelRemindersS = Observable.merge(
             currentClassesPeriodS,
-            bookingS,
+            myClassesS,
             classesDetailsS
     ).map { Reminder.CancelAllReminders }.shareEventsForever()
 
