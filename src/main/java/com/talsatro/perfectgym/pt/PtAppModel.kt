@@ -95,7 +95,7 @@ fun personalTrainingsAppModel(
 
     // Fetch trainers for the selected club
     val trainersForSelectedClubResultS = selectedClubIdS
-        .flatMap {  clubId ->
+        .switchMap {  clubId ->
             trainersForClubS(clubId).map { clubId to it }
         }
         .shareStatesForever()
@@ -194,7 +194,7 @@ fun personalTrainingsAppModel(
 
     // Fetch available products in club
     val availableProductsInClubResultS = selectedClubIdS
-        .flatMap { clubId -> availableProductsInClubS(clubId) }
+        .switchMap { clubId -> availableProductsInClubS(clubId) }
         .shareStatesForever()
 
     val availableProductsInClubSuccessS = availableProductsInClubResultS
@@ -273,7 +273,7 @@ private fun getPersonalTrainings(
     scheduler: Scheduler
 ): Pair<Observable<ApiResult.Success<List<PersonalTraining>>>, Observable<ApiResult.Failure<List<PersonalTraining>>>> {
     val personalTrainingsResultS = params
-        .flatMapSingle { (token, clubId, instructorId) ->
+        .switchMapSingle { (token, clubId, instructorId) ->
             if (token == null)
                 Single.timer(1L, TimeUnit.SECONDS, scheduler)
                     .map<ApiResult<List<PersonalTraining>>> {
