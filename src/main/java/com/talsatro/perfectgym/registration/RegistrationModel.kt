@@ -18,11 +18,12 @@ fun registrationModelImpl(providedEmailS: Observable<String>,
                           isBusyS: Observable<Boolean>,
                           eventS: Observable<Registration.Event>)
         : Pair<Observable<Registration.State>, Observable<AppEvent>>
-        = Observable.combineLatest(isBusyS, providedEmailS,
-        BiFunction<Boolean, String, Registration.State> { isBusy, email ->
-                Registration.State(email = email, isInProgress = isBusy)
-        })
-        .mergeWith(toValidationStates(eventS)) to
+        = Observable.combineLatest(isBusyS,
+        providedEmailS.map { Registration.State(email = it, isInProgress = false) }
+                .mergeWith(toValidationStates(eventS)),
+        BiFunction<Boolean, Registration.State, Registration.State> { isBusy, state ->
+                state.copy(isInProgress = isBusy)
+        }) to
         toAppEvents(eventS)
 
 // Validation states are only emitted once the user has tried to register.
