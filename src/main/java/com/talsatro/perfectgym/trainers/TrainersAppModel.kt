@@ -79,7 +79,7 @@ fun trainersAppModel(
             .shareStatesForever()
 
     val isLoadingTrainersInCompanySharedS = Observable.merge(
-            selectedCompanyIdS.map { true },
+            latestCompanyIdS.map { true },
             trainersInCompanyResultSharedS.map { false })
             .startWith(false)
             .shareStatesForever()
@@ -129,7 +129,7 @@ fun trainersAppModel(
 
 
     val selectedTrainerResultSharedS = chooseDetailsIdSharedS
-            .flatMap { trainerS(it) }
+            .switchMap { trainerS(it) }
             .shareStatesForever()
 
     val trainerSuccessSharedS = selectedTrainerResultSharedS.ofType<DbLoadResult.Success<Trainer>>().shareStatesForever()
