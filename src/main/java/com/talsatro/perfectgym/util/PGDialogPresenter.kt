@@ -35,9 +35,13 @@ object PGDialogPresenter : (ShowDialog) -> Unit {
         val activity = currentActivity ?: return
         activity.runOnUiThread {
             CompanyUnavailableDialog(activity).apply {
+                val dialogDisposables = CompositeDisposable().also { it.addTo(disposables) }
                 eventS.ofType<CompanyUnavailable.Event.OkClicked>()
-                    .subscribe { dismiss() }
-                    .addTo(disposables)
+                    .subscribe {
+                        dismiss()
+                        disposables.remove(dialogDisposables)
+                    }
+                    .addTo(dialogDisposables)
                 render(CompanyUnavailableDialog.State(command.companyInfo, command.isUniversal))
             }
         }
@@ -55,18 +59,21 @@ object PGDialogPresenter : (ShowDialog) -> Unit {
             )
 
             ConfirmationDialog(activity).apply {
+                val dialogDisposables = CompositeDisposable().also { it.addTo(disposables) }
                 events.ofType<CancelDialogEvent>()
                     .subscribe {
                         dismiss()
+                        disposables.remove(dialogDisposables)
                     }
-                    .addTo(disposables)
+                    .addTo(dialogDisposables)
 
                 events.ofType<ConfirmDialogEvent>()
                     .subscribe {
                         dismiss()
                         openAppSettings(activity)
+                        disposables.remove(dialogDisposables)
                     }
-                    .addTo(disposables)
+                    .addTo(dialogDisposables)
 
                 render(state)
             }
