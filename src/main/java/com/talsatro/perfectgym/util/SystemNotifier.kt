@@ -12,6 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 
 class SystemNotifier(
         private val appContext: Context
@@ -25,22 +26,44 @@ class SystemNotifier(
     override fun invoke(message: String, title: String) =
             showNotification(Payload(title = title, message = message))
 
-    override fun invoke(message: String, title: String, imageUrl: String) = showNotification(
-            Payload(
-                    title = title,
-                    message = message,
-                    largeIcon = glideLoad { load(imageUrl) }
-            )
-    )
+    override fun invoke(message: String, title: String, imageUrl: String) {
+        Single.fromCallable { glideLoad { load(imageUrl) } }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
+                        onError = { appContext.showToast(it.message ?: return@subscribeBy) },
+                        onSuccess = {
+                            showNotification(
+                                    Payload(
+                                            title = title,
+                                            message = message,
+                                            largeIcon = it
+                                    )
+                            )
+                        }
+                )
+                .addTo(disposables)
+    }
 
-    override fun invoke(message: String, title: String, imageRes: Int) = showNotification(
-            Payload(
-                    title = title,
-                    message = message,
-                    iconRes = imageRes,
-                    largeIcon = glideLoad { load(imageRes) }
-            )
-    )
+    override fun invoke(message: String, title: String, imageRes: Int) {
+        Single.fromCallable { glideLoad { load(imageRes) } }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
+                        onError = { appContext.showToast(it.message ?: return@subscribeBy) },
+                        onSuccess = {
+                            showNotification(
+                                    Payload(
+                                            title = title,
+                                            message = message,
+                                            iconRes = imageRes,
+                                            largeIcon = it
+                                    )
+                            )
+                        }
+                )
+                .addTo(disposables)
+    }
 
     data class Payload(
             val title: String = "",
