@@ -62,6 +62,7 @@ class HomeTileHolder @JvmOverloads constructor(
             isVisible = false
             return
         }
+        isVisible = true
         removeTiles()
         tiles
                 .zip(state.getVisibilityList())
