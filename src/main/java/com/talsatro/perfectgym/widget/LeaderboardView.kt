@@ -79,7 +79,7 @@ class LeaderboardView @JvmOverloads constructor(
             items.add(0, PodiumItem(state.name, state.description, Triple(null, null, null)))
         } else {
             val podium = createPodium(users)
-            val listWithoutTopUsers = users.dropWhile { it.position <= 3 && it.canBeOnPodium }
+            val listWithoutTopUsers = users.drop(podium.toList().count { it != null })
             items.replaceWith(listWithoutTopUsers.map { UserItem(it) })
             items.add(0, PodiumItem(state?.name, state?.description, podium))
         }
@@ -148,6 +148,7 @@ class LeaderboardView @JvmOverloads constructor(
     private class UserViewHolder(itemView: View) : ViewHolderBinder<Item>(itemView) {
 
         private val binding = LeaderboardUserItemBinding.bind(itemView)
+        private val defaultBackground: Drawable? = binding.root.background
 
         override fun bind(item: Item) {
             if (item !is UserItem) return
@@ -155,6 +156,7 @@ class LeaderboardView @JvmOverloads constructor(
                 userPositionView.text = DI.translate(R.string.android_club_games_challenge_leaderboard_position, null, item.user.position)
                 userNameView.text = item.user.name
                 userSummaryView.text = item.user.summary
+                root.background = defaultBackground
                 if (item.user.id < 0)
                     userPhotoView.hide().also {
                         if (item.user.isSelected)
