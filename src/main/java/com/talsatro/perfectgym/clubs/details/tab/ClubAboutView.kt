@@ -76,7 +76,9 @@ class ClubAboutView @JvmOverloads constructor(context: Context, attrs: Attribute
         val isNullOrBlank = clubDetails?.club?.description.isNullOrBlank()
         binding.clubDescriptionText.isVerticalFadingEdgeEnabled = !isNullOrBlank
         binding.clubDescriptionTitle.setVisible(!isNullOrBlank)
-        binding.readMoreView.setVisible(binding.clubDescriptionText.lineCount > binding.clubDescriptionText.maxLines)
+        binding.clubDescriptionText.post {
+            binding.readMoreView.setVisible(binding.clubDescriptionText.lineCount > binding.clubDescriptionText.maxLines)
+        }
     }
 
     private fun renderUrls(clubDetails: ClubDetails?) {
