@@ -180,27 +180,27 @@ fun Duration.toTimeAgo(): String {
         minutesAgo < 60 -> DI.translate(
             R.plurals.android_notifications_time_minutes_ago, minutesAgo, minutesAgo
         )
-        minutesAgo < 60 * 24 -> (minutesAgo / 60).let {
+        minutesAgo < DAY_IN_MINUTES -> (minutesAgo / 60).let {
             DI.translate(
                 R.plurals.android_notifications_time_hours_ago, it, it
             )
         }
-        minutesAgo < 60 * 24 * 7 -> (minutesAgo / (60 * 24)).let {
+        minutesAgo < WEEK_IN_MINUTES -> (minutesAgo / DAY_IN_MINUTES).let {
             DI.translate(
                 R.plurals.android_notifications_time_days_ago, it, it
             )
         }
-        minutesAgo < 60 * 24 * 30 -> (minutesAgo / (60 * 24 * 7)).let {
+        minutesAgo < MONTH_IN_MINUTES -> (minutesAgo / WEEK_IN_MINUTES).let {
             DI.translate(
                 R.plurals.android_notifications_time_weeks_ago, it, it
             )
         }
-        minutesAgo < 569400 -> (minutesAgo / (60 * 24 * 30)).let {
+        minutesAgo < YEAR_IN_MINUTES -> (minutesAgo / MONTH_IN_MINUTES).let {
             DI.translate(
                 R.plurals.android_notifications_time_months_ago, it, it
             )
         }
-        minutesAgo >= 569400 -> (minutesAgo / 569400).let {
+        minutesAgo >= YEAR_IN_MINUTES -> (minutesAgo / YEAR_IN_MINUTES).let {
             DI.translate(
                 R.plurals.android_notifications_time_years_ago, it, it
             )
