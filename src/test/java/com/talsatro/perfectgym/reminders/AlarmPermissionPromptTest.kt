@@ -11,6 +11,7 @@ import com.talsatro.perfectgym.signIn
 import com.talsatro.perfectgym.upTo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,5 +34,7 @@ class AlarmPermissionPromptTest {
         assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, started.action)
         awaitValue { (!prompt.isShowing).takeIf { it } }
         assertFalse(prompt.isShowing)
+        // the one tap opens the system page once
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }
