@@ -26,41 +26,20 @@ class SystemNotifier(
     override fun invoke(message: String, title: String) =
             showNotification(Payload(title = title, message = message))
 
-    override fun invoke(message: String, title: String, imageUrl: String) {
-        Single.fromCallable { glideLoad { load(imageUrl) } }
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(
-                        onError = { appContext.showToast(it.message ?: return@subscribeBy) },
-                        onSuccess = {
-                            showNotification(
-                                    Payload(
-                                            title = title,
-                                            message = message,
-                                            largeIcon = it
-                                    )
-                            )
-                        }
-                )
-                .addTo(disposables)
-    }
+    override fun invoke(message: String, title: String, imageUrl: String) =
+            showNotificationWithLargeIcon(Payload(title = title, message = message)) { load(imageUrl) }
 
-    override fun invoke(message: String, title: String, imageRes: Int) {
-        Single.fromCallable { glideLoad { load(imageRes) } }
+    override fun invoke(message: String, title: String, imageRes: Int) =
+            showNotificationWithLargeIcon(Payload(title = title, message = message, iconRes = imageRes)) { load(imageRes) }
+
+    // Glide's blocking load runs on io, and its failure reaches onError like the notification's own
+    private fun showNotificationWithLargeIcon(payload: Payload, request: RequestBuilder<Bitmap>.() -> RequestBuilder<Bitmap>) {
+        Single.fromCallable { glideLoad(request) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onError = { appContext.showToast(it.message ?: return@subscribeBy) },
-                        onSuccess = {
-                            showNotification(
-                                    Payload(
-                                            title = title,
-                                            message = message,
-                                            iconRes = imageRes,
-                                            largeIcon = it
-                                    )
-                            )
-                        }
+                        onSuccess = { showNotification(payload.copy(largeIcon = it)) }
                 )
                 .addTo(disposables)
     }
