@@ -30,8 +30,8 @@ class IntegrationDetailsTest {
         assertEquals(Screen.INTEGRATION_DETAILS, details.getScreen())
 
         val types = details.findViewById<RecyclerView>(R.id.integrationDetailsActivitiesRecycler)
-        awaitValue { types.takeIf { it.childCount == 3 } }
-        types.getChildAt(2).findViewById<View>(R.id.activityConfigurationItem).performClick()
+        awaitValue { types.takeIf { it.adapter?.itemCount == 3 } }
+        awaitValue { types.apply { scrollToPosition(2) }.findViewHolderForAdapterPosition(2) }.itemView.findViewById<View>(R.id.activityConfigurationItem).performClick()
         awaitValue {
             Backend.stub.rows("activityConfigurations")
                 .firstOrNull { (it["trackingServiceActivityId"] as Number).toInt() == 3 && it["isTurnedOn"] == true }
