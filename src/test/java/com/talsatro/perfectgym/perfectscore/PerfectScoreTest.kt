@@ -8,6 +8,9 @@ import com.talsatro.perfectgym.awaitValue
 import com.talsatro.perfectgym.contracts.awaitDialogButton
 import com.talsatro.perfectgym.contracts.awaitHandOver
 import com.talsatro.perfectgym.contracts.openFromHome
+import com.talsatro.perfectgym.data.PerfectScoreRankedUser
+import com.talsatro.perfectgym.data.name
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,5 +32,11 @@ class PerfectScoreTest {
         awaitValue { awards.takeIf { it.isShown } }.performClick()
         val url = awaitHandOver().dataString!!
         assertTrue(url, url.contains("/links/perfect-score-terms"))
+    }
+
+    @Test
+    fun `a ranked member with a missing name shows the name there is, or Unknown`() {
+        assertEquals("Nowak", PerfectScoreRankedUser(null, "Nowak", null, 10, 1).name)
+        assertEquals("Unknown", PerfectScoreRankedUser(null, null, null, 10, 1).name)
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.Observable
 @Dao
 interface DbPendingOrderDao {
 
-    @Query("SELECT * FROM DbPendingOrder")
+    @Query("SELECT DbProduct.id as productId, DbProduct.name, DbPendingOrder.orderDate, DbPendingOrder.status, DbPendingOrder.paymentId, DbPendingOrder.error FROM DbProduct JOIN DbPendingOrder ON DbProduct.id = DbPendingOrder.productId AND DbProduct.isDeleted = 0")
     fun pendingOrdersS(): Observable<List<PendingOrder>>
 
     @Query("SELECT * FROM DbPendingOrder")
